@@ -1,0 +1,9 @@
+package c.f.b.a.e.a;
+
+public final class bs {
+    public final er a;
+
+    public bs(er config) {
+        this.a = config;
+    }
+}

@@ -1,0 +1,4 @@
+package c.f.b.a.e.a;
+
+public final class bt0 {
+}

@@ -1,0 +1,16 @@
+package c.g.a.a;
+
+public class SlotRange {
+    public int count;
+    public int startIndex;
+
+    public SlotRange() {
+        this.startIndex = 0;
+        this.count = 0;
+    }
+
+    public SlotRange(int startIndex, int i) {
+        this.startIndex = startIndex;
+        this.count = i;
+    }
+}

@@ -1,0 +1,73 @@
+package c.g.a.a;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.InterstitialAd;
+import com.alvirix.spinthewheel.spinthescratch.R;
+import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_Spin;
+import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_Timer;
+
+/**
+ * Handles the spin dialog's button: it may start an interstitial, credits prizeCoins, starts a
+ * one-second countdown and closes the dialog.
+ */
+public class SpinButtonClickListener implements View.OnClickListener
+{
+    public final Wheel_Activity_Spin activity;
+    public final TextView messageView;
+    public final AlertDialog dialog;
+    public SpinButtonClickListener(Wheel_Activity_Spin activity, TextView textView, AlertDialog dialog) {
+        this.activity = activity;
+        this.messageView = textView;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // The ad path runs only for an even savedWinCount with a network: 4 loads an ad, 5 does
+        // not. Each run replaces activity.interstitialAd.
+        if (activity.savedWinCount % 2 == 0) {
+            if (this.activity.isNetworkAvailable()) {
+                Wheel_Activity_Spin.currentDialog = new Dialog(activity);
+                Wheel_Activity_Spin.currentDialog.requestWindowFeature(1);
+                Wheel_Activity_Spin.currentDialog.getWindow().setBackgroundDrawableResource(17170445);
+                Wheel_Activity_Spin.currentDialog.setContentView(R.layout.wheel_dialog_layout);
+                // The user cannot cancel the loading dialog. Only the ad listener's callbacks
+                // dismiss it.
+                Wheel_Activity_Spin.currentDialog.setCancelable(false);
+                Wheel_Activity_Spin.currentDialog.setCanceledOnTouchOutside(false);
+                Wheel_Activity_Spin.currentDialog.getWindow().setLayout(-2, -2);
+                Wheel_Activity_Spin.currentDialog.show();
+                activity.interstitialAd = new InterstitialAd(activity, "YOUR_PLACEMENT_ID");
+                InterstitialAd interstitialAd = activity.interstitialAd;
+                com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig build = interstitialAd.buildLoadAdConfig().withAdListener(
+                        new SpinInterstitialListener(activity)).build();
+                interstitialAd.loadAd(build);
+            }
+        }
+        else {
+            int remainder = activity.savedWinCount % 2;
+        }
+
+        // Points are added only with a network. The countdown, animation and dismissal below run
+        // either way.
+        if (this.activity.isNetworkAvailable())
+        {
+            AppHelper.addPoints(this.activity.prizeCoins);
+            AppHelper.setupToolbar(this.activity.toolbar, this.activity.getResources().getString(R.string.luckySpinner));
+        }
+        else
+            Toast.makeText(activity, "Please Check Your Internet", 1).show();
+
+        Context timerContext = Wheel_Activity_Timer.appContext;
+        new SpinCountdownTimer(1000, 1000).start();
+        AppHelper.playBounceAnimation(messageView);
+        dialog.dismiss();
+    }
+}

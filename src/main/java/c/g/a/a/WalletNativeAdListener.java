@@ -1,0 +1,80 @@
+package c.g.a.a;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeAdListener;
+import com.alvirix.spinthewheel.spinthescratch.R;
+import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_Wallet;
+
+import java.util.ArrayList;
+
+/**
+ * Binds the wallet screen's native ad into native_ad_wallet once it loads. Errors, media
+ * downloads, clicks and impressions are ignored.
+ */
+public class WalletNativeAdListener implements NativeAdListener
+{
+    public final Wheel_Activity_Wallet activity;
+
+    public WalletNativeAdListener(Wheel_Activity_Wallet newWheel_Activity_WalletValue) { this.activity = newWheel_Activity_WalletValue; }
+
+    @Override
+    public void onError(final Ad ad, final AdError adError) { }
+    @Override
+    public void onMediaDownloaded(final Ad ad) { }
+    @Override
+    public void onAdClicked(final Ad ad) { }
+    @Override
+    public void onLoggingImpression(final Ad ad) { }
+
+    @Override
+    public void onAdLoaded(final Ad ad)
+    {
+        // Only the ad the activity currently holds is bound. A callback for any other ad, or when
+        // the activity holds none, only changes the container's visibility.
+        if (this.activity.nativeAd == null || this.activity.nativeAd != ad)
+            this.activity.adContainer.setVisibility(8);
+        else {
+            this.activity.adContainer.setVisibility(0);
+            // Any earlier registration is removed before the views are registered again.
+            this.activity.nativeAd.unregisterView();
+            Wheel_Activity_Wallet newWheel_Activity_WalletValue = this.activity;
+            newWheel_Activity_WalletValue.nativeAdLayout = (NativeAdLayout) newWheel_Activity_WalletValue.findViewById(R.id.native_ad_wallet);
+            // Inflated without attaching, so the layout params come from nativeAdLayout. The
+            // layout is then added explicitly on the next line.
+            this.activity.bottomAdContainer = (LinearLayout) LayoutInflater.from(Wheel_Activity_Wallet.currentActivity).inflate(R.layout.native_ad_unit, this.activity.nativeAdLayout, false);
+            this.activity.nativeAdLayout.addView(this.activity.bottomAdContainer);
+            LinearLayout adChoicesContainer = (LinearLayout) this.activity.findViewById(R.id.ad_choices_container);
+            AdOptionsView adOptionsView = new AdOptionsView(Wheel_Activity_Wallet.currentActivity, this.activity.nativeAd, this.activity.nativeAdLayout);
+            // Cleared first so the choices container holds a single options view.
+            adChoicesContainer.removeAllViews();
+            adChoicesContainer.addView(adOptionsView, 0);
+            MediaView nativeAdIcon = (MediaView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = (TextView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = (MediaView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_media);
+            TextView ad_sponsored_label = (TextView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = (Button) this.activity.bottomAdContainer.findViewById(R.id.native_ad_call_to_action);
+            nativeAdTitle.setText(this.activity.nativeAd.getAdvertiserName());
+            ((TextView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_body)).setText(this.activity.nativeAd.getAdBodyText());
+            ((TextView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_social_context)).setText(this.activity.nativeAd.getAdSocialContext());
+            nativeAdCallToAction.setVisibility(!this.activity.nativeAd.hasCallToAction() ? 4 : 0);
+            nativeAdCallToAction.setText(this.activity.nativeAd.getAdCallToAction());
+            ad_sponsored_label.setText(this.activity.nativeAd.getSponsoredTranslation());
+            // Only the title and call-to-action button are registered as clickable. Media and icon
+            // are passed separately.
+            ArrayList<View> arrayList = new ArrayList<>();
+            arrayList.add(nativeAdTitle);
+            arrayList.add(nativeAdCallToAction);
+            this.activity.nativeAd.registerViewForInteraction(this.activity.bottomAdContainer, nativeAdMedia, nativeAdIcon, arrayList);
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.alvirix.spinthewheel.spinthescratch;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.cardview.widget.CardView;
+
+import com.cooltechworks.views.ScratchTextView;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Random;
+
+public class NewWheel_ScratchActivity extends AppCompatActivity {
+
+    public static int scratchesLeft;
+    public InterstitialAd interstitialAd;
+    public LinearLayout adContainer;
+    public AdView bannerAd;
+    public CardView retryCard;
+    public String[] prizeValues = {"10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
+            "10", "20", "5", "25", "15", "21", "50", "100"};
+    public String savedText;
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(NewWheel_ScratchActivity.this, NewWheel_MainActivity.class));
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.newwheel_activity_scratch);
+
+        adContainer = (LinearLayout) findViewById(R.id.linearAds_scrtch);
+
+        boolean isOnline = false;
+        try {
+            ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+            isOnline = cm.getActiveNetworkInfo().isConnectedOrConnecting();
+        } catch (Exception e) {
+            isOnline = false;
+        }
+        if (isOnline&&adContainer.getChildCount() <= 0)
+        {
+            bannerAd = new AdView(this,getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+            adContainer.addView(bannerAd);
+            bannerAd.loadAd();
+        }
+
+        interstitialAd = new InterstitialAd(NewWheel_ScratchActivity.this, getResources().getString(R.string.fb_inter));
+
+        interstitialAd.loadAd();
+
+
+        SharedPreferences pref2 = getSharedPreferences("mypref2", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor2 = pref2.edit();
+        String currentDate2 = new SimpleDateFormat("dd-MM-yyyy").format(new Date());
+
+        String presentDate2 = pref2.getString("date", "Aa");
+
+        if (presentDate2.equals("Aa")){
+            editor2.putString("date", currentDate2);
+            editor2.putInt("left", 15);
+            editor2.apply();
+        }
+
+        if (!presentDate2.equals(currentDate2)){
+            editor2.putString("date", currentDate2);
+            editor2.putInt("left", 15);
+            editor2.commit();
+        }
+
+        scratchesLeft = pref2.getInt("left", -1);
+        if (scratchesLeft==0){
+            AlertDialog.Builder builder = new AlertDialog.Builder(NewWheel_ScratchActivity.this);
+            builder.setTitle("Alert");
+            builder.setCancelable(false);
+            builder.setNegativeButton("OK" , new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(DialogInterface dialog, int which) {
+                    startActivity(new Intent(NewWheel_ScratchActivity.this, NewWheel_MainActivity.class));
+                }
+            });
+
+            builder.setMessage("Today Your Scratch Limit Is Over , Better Luck Tomorrow.");
+            builder.show();
+        }
+
+        TextView left = (TextView)findViewById(R.id.left);
+        left.setText(""+String.valueOf(scratchesLeft));
+
+        Random rand = new Random();
+
+        final int random = rand.nextInt(320);
+        final ScratchTextView textView123=(ScratchTextView)findViewById(R.id.aaaaaaa);
+
+
+        textView123.setText(prizeValues[random]);
+        textView123.setRevealListener(new ScratchTextView.a_2() {});
+
+        retryCard = (CardView)findViewById(R.id.retry);
+
+        retryCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(new Intent(NewWheel_ScratchActivity.this, NewWheel_ScratchActivity.class));
+            }
+        });
+
+
+    }
+}
