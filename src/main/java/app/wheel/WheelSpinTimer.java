@@ -81,7 +81,7 @@ public class WheelSpinTimer extends CountDownTimer {
             // The selected item must be a numeric String label, or the cast or parseInt throws.
             String coins = (String) selectedItem;
             // The coins are recorded before the sound plays and the dialog opens.
-            new TransactionDatabase(listener.this$0).addTransaction("Spin", Integer.parseInt(coins));
+            new TransactionDatabase(listener.this$0).saveTransaction("Spin", Integer.parseInt(coins));
             MediaPlayer.create(listener.this$0, R.raw.reward).start();
             listener.this$0.findViewById(R.id.cood);
             // Must be set before the dialog reads it; the label "25" gives "You Won 25 Coin".

@@ -12,6 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.alvirix.spinthewheel.spinthescratch.R;
@@ -108,20 +109,20 @@ public class AppHelper {
         return  AppHelper.prefs;
     }
     /**
-     * The activity must be a b.b.c.h, and its layout must hold R.id.toolbar with free_TitleToolbar
+     * The activity must be an AppCompatActivity, and its layout must hold R.id.toolbar with free_TitleToolbar
      * and free_PointToolbar inside it. Otherwise the cast or the lookups fail.
      */
     public static void setupToolbar(final Activity activity, String toolbarTitle) {
-        final b.b.c.h appCompatActivity = (b.b.c.h)activity;
+        final AppCompatActivity appCompatActivity = (AppCompatActivity)activity;
         Toolbar mToolbar = (Toolbar) activity.findViewById(R.id.toolbar);
         TextView toolbar_Title = (TextView) mToolbar.findViewById(R.id.free_TitleToolbar);
         toolbar_Title.setText(toolbarTitle);
         String points =  AppHelper.getFormattedPoints();
         TextView point_Title = (TextView) mToolbar.findViewById(R.id.free_PointToolbar);
         point_Title.setText(points);
-        appCompatActivity.t().x(mToolbar);
-        appCompatActivity.v().m(true);
-        appCompatActivity.v().n(true);
+        appCompatActivity.setSupportActionBar(mToolbar);
+        appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        appCompatActivity.getSupportActionBar().setDisplayShowHomeEnabled(true);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import c.b.a.a.StringBuilderFactory;
+import app.util.text.StringBuilderFactory;
 
 import com.alvirix.spinthewheel.spinthescratch.Spin_ExitScreen;
 

@@ -23,24 +23,24 @@ public class SecondScreenInterstitialListener implements InterstitialAdListener 
     }
 
     public void onInterstitialDisplayed(Ad ad) {
-        Spin_SecondScreen.adDialog.dismiss();
+        Spin_SecondScreen.dialog.dismiss();
     }
 
     public void onInterstitialDismissed(Ad ad) {
-        Spin_SecondScreen.adDialog.dismiss();
+        Spin_SecondScreen.dialog.dismiss();
         Spin_SecondScreen spin_SecondScreen = this.secondScreen;
         spin_SecondScreen.startActivityForResult(new Intent(spin_SecondScreen, NewWheel_MainActivity.class), 1020);
     }
 
     public void onAdLoaded(Ad ad) {
-        Spin_SecondScreen.adDialog.dismiss();
+        Spin_SecondScreen.dialog.dismiss();
         if (this.secondScreen.interstitialAd.isAdLoaded()) {
             this.secondScreen.interstitialAd.show();
         }
     }
 
     public void onError(Ad ad, AdError adError) {
-        Spin_SecondScreen.adDialog.dismiss();
+        Spin_SecondScreen.dialog.dismiss();
         Spin_SecondScreen spin_SecondScreen = this.secondScreen;
         spin_SecondScreen.startActivityForResult(new Intent(spin_SecondScreen, NewWheel_MainActivity.class), 1020);
     }

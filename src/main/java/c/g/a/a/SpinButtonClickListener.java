@@ -32,7 +32,7 @@ public class SpinButtonClickListener implements View.OnClickListener
     {
         // The ad path runs only for an even savedWinCount with a network: 4 loads an ad, 5 does
         // not. Each run replaces activity.interstitialAd.
-        if (activity.savedWinCount % 2 == 0) {
+        if (activity.i % 2 == 0) {
             if (this.activity.isNetworkAvailable()) {
                 Wheel_Activity_Spin.currentDialog = new Dialog(activity);
                 Wheel_Activity_Spin.currentDialog.requestWindowFeature(1);
@@ -52,15 +52,15 @@ public class SpinButtonClickListener implements View.OnClickListener
             }
         }
         else {
-            int remainder = activity.savedWinCount % 2;
+            int remainder = activity.i % 2;
         }
 
         // Points are added only with a network. The countdown, animation and dismissal below run
         // either way.
         if (this.activity.isNetworkAvailable())
         {
-            AppHelper.addPoints(this.activity.prizeCoins);
-            AppHelper.setupToolbar(this.activity.toolbar, this.activity.getResources().getString(R.string.luckySpinner));
+            AppHelper.addPoints(this.activity.winner);
+            AppHelper.setupToolbar(this.activity.activity, this.activity.getResources().getString(R.string.luckySpinner));
         }
         else
             Toast.makeText(activity, "Please Check Your Internet", 1).show();

@@ -24,7 +24,7 @@ public class SpinRewardedAdListener implements RewardedVideoAdListener{
     @Override
     public void onAdLoaded(Ad ad) {
         // No null or invalidation check is made here, unlike in SpinRewardedAdShower.
-        activity.rewardedAd.show();
+        activity.rewardedVideoAd.show();
     }
 
     @Override

@@ -12,8 +12,8 @@ public class SpinRewardedAdShower implements Runnable {
     @Override
     public void run() {
         // Show the rewarded ad if it is loaded and still valid
-        if (activity.rewardedAd != null && activity.rewardedAd.isAdLoaded() && !activity.rewardedAd.isAdInvalidated()) {
-            activity.rewardedAd.show();
+        if (activity.rewardedVideoAd != null && activity.rewardedVideoAd.isAdLoaded() && !activity.rewardedVideoAd.isAdInvalidated()) {
+            activity.rewardedVideoAd.show();
         }
     }
 }

@@ -51,7 +51,7 @@ public class WheelScroller {
                 } else if (WheelScroller.this.scrollStarted) {
                     Wheel_Activity_WheelView wheel = ((Wheel_Activity_WheelView.WheelViewScrollListener) WheelScroller.this.callback).wheel;
                     if (wheel.scrolling) {
-                        for (Wheel_Activity_WheelView.WheelChangeListener listener : wheel.changeListeners) {
+                        for (Wheel_Activity_WheelView.OnWheelScrollListener listener : wheel.scrollListeners) {
                             listener.onScrollFinished(wheel);
                         }
                         wheel.scrolling = false;
@@ -88,7 +88,7 @@ public class WheelScroller {
             this.scrollStarted = true;
             ((Wheel_Activity_WheelView.WheelViewScrollListener) this.callback).wheel.scrolling = true;
             Wheel_Activity_WheelView wheel_Activity_WheelView = ((Wheel_Activity_WheelView.WheelViewScrollListener) this.callback).wheel;
-            for (Wheel_Activity_WheelView.WheelChangeListener listener : wheel_Activity_WheelView.changeListeners) {
+            for (Wheel_Activity_WheelView.OnWheelScrollListener listener : wheel_Activity_WheelView.scrollListeners) {
                 listener.onScrollStarted(wheel_Activity_WheelView);
             }
         }

@@ -29,9 +29,9 @@ public class WinDialogClickListener implements View.OnClickListener{
             int remainder = lossCount % 2;
         }
         Context context = Wheel_Activity_Timer.context;
-        // A CountDownTimer2 with a 1000 ms total and a 1000 ms interval starts before the bounce
+        // A MatchCountdownTimer with a 1000 ms total and a 1000 ms interval starts before the bounce
         // plays and the dialog closes.
-        CountDownTimer2 timer = new CountDownTimer2(1000L, 1000L);
+        MatchCountdownTimer timer = new MatchCountdownTimer(1000L, 1000L);
         timer.start();
         AppHelper.playBounceAnimation(animatedView);
         dialog.dismiss();

@@ -14,7 +14,7 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
@@ -48,6 +48,12 @@ public class NewWheel_EarnActivity extends AppCompatActivity
             , hideLayout36, hideLayout37, hideLayout38, hideLayout39, hideLayout40;
     public ProgressDialog loadingDialog;
     public int remain;
+    public final Runnable closeLoading = new Runnable() {
+        @Override
+        public void run() {
+            loadingDialog.dismiss();
+        }
+    };
     @SuppressLint("WrongConstant")
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -400,10 +406,9 @@ public class NewWheel_EarnActivity extends AppCompatActivity
         }
         remain = prefs.getInt("left", -1);
         if (remain == 0) {
-            b.b.c.g.a_2 builder = new b.b.c.g.a_2(this);
-            AlertController.b_2 ad = builder.a;
-            ad.d = "Alert";
-            ad.k = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Alert");
+            builder.setCancelable(false);
             DialogInterface.OnClickListener ck = new DialogInterface.OnClickListener() {
 
                 @Override
@@ -412,10 +417,9 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     startActivity(i1);
                 }
             };
-            ad.i = "OK";
-            ad.j = ck;
-            ad.f = "Today Your Watch Limit Is Over , Better Luck Tomorrow.";
-            builder.b();
+            builder.setNegativeButton("OK", ck);
+            builder.setMessage("Today Your Watch Limit Is Over , Better Luck Tomorrow.");
+            builder.show();
         }
 
         watchCard1.setOnClickListener(new View.OnClickListener() {
@@ -436,6 +440,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -459,6 +464,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -479,6 +485,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -499,6 +506,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -520,6 +528,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -540,6 +549,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -560,6 +570,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -580,6 +591,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -600,6 +612,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -620,6 +633,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -640,6 +654,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -661,6 +676,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -681,6 +697,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -701,6 +718,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -721,6 +739,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -741,6 +760,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -761,6 +781,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -781,6 +802,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -801,6 +823,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -821,6 +844,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -841,6 +865,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -862,6 +887,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -882,6 +908,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -902,6 +929,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -923,6 +951,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -943,6 +972,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -963,6 +993,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -983,6 +1014,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -1004,6 +1036,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -1024,6 +1057,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -1046,6 +1080,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -1066,6 +1101,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -1086,6 +1122,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -1106,6 +1143,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -1127,6 +1165,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -1147,6 +1186,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -1167,6 +1207,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -1187,6 +1228,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -1208,6 +1250,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 
@@ -1228,6 +1271,7 @@ public class NewWheel_EarnActivity extends AppCompatActivity
                     loadingDialog.setProgress(0);
                     loadingDialog.show();
                     Handler handler = new Handler();
+                    handler.postDelayed(closeLoading, 1000);
                 }
             }
 

@@ -68,6 +68,21 @@ public class NewWheel_MainActivity extends AppCompatActivity {
             imageView.setImageResource(R.drawable.watch_logo);
             textView.setText(getResources().getString(R.string.watch));
         }
+        ((View) imageView.getParent()).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (isNetworkConnected()) {
+                    startActivity(new Intent(NewWheel_MainActivity.this, NewWheel_EarnActivity.class));
+                } else {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(NewWheel_MainActivity.this);
+                    builder.setTitle("Alert");
+                    builder.setMessage("Please check your internet connectivity.");
+                    builder.setCancelable(false);
+                    builder.setNegativeButton("OK", null);
+                    builder.show();
+                }
+            }
+        });
 
         
 

@@ -1,9 +1,11 @@
 package com.alvirix.spinthewheel.spinthescratch;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.view.View;
@@ -15,6 +17,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+
+import app.util.text.StringBuilderFactory;
+
+import c.g.a.a.ScratchAdLoadClickListener;
+import c.g.a.a.ScratchDialogExitListener;
+import c.g.a.a.ScratchDialogLeaveListener;
+import c.g.a.a.TransactionDatabase;
 
 import com.cooltechworks.views.ScratchTextView;
 import com.facebook.ads.AdSize;
@@ -47,6 +56,45 @@ public class NewWheel_ScratchActivity extends AppCompatActivity {
             "10", "20", "5", "25", "15", "21", "50", "100", "10", "20", "5", "25", "15", "21", "30", "15" ,"10", "20", "5", "25", "15", "21", "30", "15" ,
             "10", "20", "5", "25", "15", "21", "50", "100"};
     public String savedText;
+
+    /**
+     * The scratch card's reveal: with a scratch left it counts one down, saves the prize and shows
+     * the reward; with none left it shows the limit alert.
+     */
+    public static class ScratchActivityDialogOwner implements ScratchTextView.a_2 {
+        public final NewWheel_ScratchActivity activity;
+
+        public ScratchActivityDialogOwner(NewWheel_ScratchActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void a(ScratchTextView view) {
+            if (scratchesLeft == 0) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setTitle("Alert");
+                builder.setCancelable(false);
+                builder.setMessage("Today Your Scratch Limit Is Over , Better Luck Tomorrow.");
+                builder.setPositiveButton("OK", new ScratchDialogExitListener(this));
+                builder.setNegativeButton("Cancel", new ScratchDialogLeaveListener(this));
+                builder.show();
+                return;
+            }
+            scratchesLeft = scratchesLeft - 1;
+            activity.getSharedPreferences("mypref2", Context.MODE_PRIVATE).edit().putInt("left", scratchesLeft).commit();
+            ((TextView) activity.findViewById(R.id.left)).setText(String.valueOf(scratchesLeft));
+            activity.savedText = view.getText().toString();
+            new TransactionDatabase(activity).saveTransaction("Scratch", Integer.parseInt(activity.savedText));
+            MediaPlayer.create(activity, R.raw.reward).start();
+            Dialog dialog = new Dialog(activity);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(R.layout.dialog_congratulation);
+            dialog.setCancelable(false);
+            ((TextView) dialog.findViewById(R.id.textcongo)).setText(StringBuilderFactory.concatThree("You Won ", activity.savedText, " Coin"));
+            dialog.findViewById(R.id.ok).setOnClickListener(new ScratchAdLoadClickListener(activity, dialog));
+            dialog.show();
+        }
+    }
 
     @Override
     public void onBackPressed() {
@@ -125,7 +173,7 @@ public class NewWheel_ScratchActivity extends AppCompatActivity {
 
 
         textView123.setText(prizeValues[random]);
-        textView123.setRevealListener(new ScratchTextView.a_2() {});
+        textView123.setRevealListener(new ScratchActivityDialogOwner(this));
 
         retryCard = (CardView)findViewById(R.id.retry);
 

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import app.core.data.store.ShareAdListener;
+import c.g.a.a.ShareNativeAdListener;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
@@ -36,7 +36,7 @@ public class NewWheel_ShareActivity extends AppCompatActivity {
         if (isNetworkConnected()) {
             adShareContainer = (RelativeLayout) findViewById(R.id.ad_share);
             nativeAd = new NativeAd(this, getResources().getString(R.string.fb_native));
-            ShareAdListener nativeAdListener = new ShareAdListener(this);
+            ShareNativeAdListener nativeAdListener = new ShareNativeAdListener(this);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
         }
     }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.a.a.c_2;
+import app.wheel.WheelSpinTimer;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.facebook.ads.AdSize;
@@ -33,7 +33,7 @@ public class NewWheel_SpinActivity extends AppCompatActivity {
     public SpinningWheelView wheelView;
     public static int spinsLeft;
     public InterstitialAd interstitialAd;
-    public String lastSpinResult;
+    public String rewardMessage;
 
 
     @Override
@@ -99,7 +99,7 @@ public class NewWheel_SpinActivity extends AppCompatActivity {
 
             wheelView.setEnabled(false);
 
-            wheelView.setOnRotationListener(new SpinningWheelView.a_2<String>() {});
+            wheelView.setOnRotationListener(new NewWheel_SpinActivity$SpinFinishListener(this));
 
             btnSpin.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -129,9 +129,9 @@ public class NewWheel_SpinActivity extends AppCompatActivity {
                         if (runningTimer != null) {
                             runningTimer.cancel();
                         }
-                        c_2 spinTimer = new c_2(5000L, 40L);
-                        spinTimer.a = 50.0F;
-                        spinTimer.d = wheelView;
+                        WheelSpinTimer spinTimer = new WheelSpinTimer(5000L, 40L);
+                        spinTimer.maxSpeed = 50.0F;
+                        spinTimer.wheelView = wheelView;
                         wheelView.j = spinTimer;
                         spinTimer.start();
                     }

@@ -84,13 +84,13 @@ public class NewWheel_TransactionHistoryActivity extends AppCompatActivity {
 
 
             LabelSet labelSet = new LabelSet();
-            labelSet.setText1(id);
-            labelSet.setText2(category);
-            labelSet.setText3(amount);
+            labelSet.text1 = id;
+            labelSet.text2 = category;
+            labelSet.text3 = amount;
 
 
-            labelSet.setText4(date);
-            labelSet.setText5(time);
+            labelSet.text4 = date;
+            labelSet.text5 = time;
             list.add(labelSet);
             cursor1.moveToNext();
 
@@ -131,19 +131,19 @@ public class NewWheel_TransactionHistoryActivity extends AppCompatActivity {
             TextView date = (TextView) view1.findViewById(R.id.date);
             TextView time = (TextView) view1.findViewById(R.id.time);
 
-            int aid = Integer.parseInt(list.get(i).getText1());
+            int aid = Integer.parseInt(list.get(i).text1);
 
 
 
 
 
 
-            category.setText(list.get(i).getText2());
+            category.setText(list.get(i).text2);
             id.setText(""+aid);
-            amount.setText(list.get(i).getText3());
+            amount.setText(list.get(i).text3);
 
-            date.setText(list.get(i).getText4());
-            time.setText(list.get(i).getText5());
+            date.setText(list.get(i).text4);
+            time.setText(list.get(i).text5);
 
 
 

@@ -26,7 +26,7 @@ public class Spin_ExitScreen extends AppCompatActivity {
     public LinearLayout llPrivacyPolicy, adLayout;
     public NativeAdLayout nativeAdLayout;
     public static Activity exitActivity;
-    public RelativeLayout ad_exit;
+    public RelativeLayout adExitContainer;
 
     @Override
     public void onBackPressed() {
@@ -62,7 +62,7 @@ public class Spin_ExitScreen extends AppCompatActivity {
 
     public final void loadNativeAd() {
         if (isNetworkAvailable()) {
-            ad_exit = findViewById(R.id.ad_exit);
+            adExitContainer = findViewById(R.id.ad_exit);
             nativeAd = new NativeAd(Spin_ExitScreen.this, getResources().getString(R.string.fb_native));
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new ExitAdListener(this))
                     .build());

@@ -22,11 +22,11 @@ public class Spin_FirstSplash extends AppCompatActivity {
     public LinearLayout adLayout;
     public NativeAdLayout nativeAdLayout;
     public static Activity splashActivity;
-    public RelativeLayout ad_container;
+    public RelativeLayout adContainer;
 
     public final void loadNativeAd() {
         if (isNetworkAvailable()) {
-            ad_container = findViewById(R.id.ad_first);
+            adContainer = findViewById(R.id.ad_first);
             nativeAd = new NativeAd(Spin_FirstSplash.this, getResources().getString(R.string.fb_native));
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new SplashAdListener(this))
                     .build());

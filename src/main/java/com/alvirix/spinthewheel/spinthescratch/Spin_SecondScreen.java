@@ -30,12 +30,12 @@ public class Spin_SecondScreen extends AppCompatActivity implements View.OnClick
     public ImageView ivStart, ivSpin;
     public ImageView ivMenu;
     public NativeAd nativeAd;
-    public LinearLayout llTop;
+    public LinearLayout layout;
     public NativeAdLayout nativeAdLayout;
     public static Activity activity;
     public static Dialog dialog;
     public InterstitialAd interstitialAd;
-    public RelativeLayout  add_container;
+    public RelativeLayout  adContainer;
 
 
     @Override
@@ -84,7 +84,7 @@ public class Spin_SecondScreen extends AppCompatActivity implements View.OnClick
 
     public final void loadNativeAd() {
         if (isNetworkAvailable()) {
-            add_container = findViewById(R.id.add_second);
+            adContainer = findViewById(R.id.add_second);
             nativeAd = new NativeAd(Spin_SecondScreen.this, getResources().getString(R.string.fb_native));
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new SecondScreenAdListener(this))
                     .build());

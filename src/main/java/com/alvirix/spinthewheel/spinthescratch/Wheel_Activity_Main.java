@@ -99,7 +99,7 @@ public class Wheel_Activity_Main extends AppCompatActivity {
         }
 
         activity = this;
-        AppHelper.updateHeader(activity, getResources().getString(R.string.app_name));
+        AppHelper.setupToolbar(activity, getResources().getString(R.string.app_name));
 
         ImageView imgspin, imgslot;
         imgspin = findViewById(R.id.img_spin);
@@ -112,7 +112,7 @@ public class Wheel_Activity_Main extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 clickedView = v;
-                AppHelper.animateClick(walletLayout);
+                AppHelper.playBounceAnimation(walletLayout);
                 if (isNetworkAvailable()) {
                     showInterstitial(Wheel_Activity_Main.this);
                 } else {
@@ -124,7 +124,7 @@ public class Wheel_Activity_Main extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 clickedView = v;
-                AppHelper.animateClick(spinLayout);
+                AppHelper.playBounceAnimation(spinLayout);
                 if (isNetworkAvailable()) {
                     if (spinCount == 1 || spinCount == 3 || spinCount == 5 || spinCount == 7) {
                         incrementSpinCount();
@@ -144,7 +144,7 @@ public class Wheel_Activity_Main extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 clickedView = v;
-                AppHelper.animateClick(slotLayout);
+                AppHelper.playBounceAnimation(slotLayout);
                 if (isNetworkAvailable()) {
                     if (spinCount == 1 || spinCount == 3 || spinCount == 5 || spinCount == 7) {
                         incrementSpinCount();

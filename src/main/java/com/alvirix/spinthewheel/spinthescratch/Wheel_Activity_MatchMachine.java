@@ -14,8 +14,10 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -23,8 +25,8 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.g.a.a.AbstractWheelAdapter;
-import c.g.a.a.CountDownTimer2;
 import c.g.a.a.AppHelper;
+import c.g.a.a.MatchCountdownTimer;
 import c.g.a.a.RewardedAdListener;
 import c.g.a.a.RewardedTimeoutTask;
 import c.g.a.a.InterstitialAdListener3;
@@ -75,15 +77,15 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity = this;
         lossCount = getSharedPreferences("reqflow2", Context.MODE_PRIVATE).getInt("iii2", 0);
-        AppHelper.updateHeader(activity, getResources().getString(R.string.slotMachine));
+        AppHelper.setupToolbar(activity, getResources().getString(R.string.slotMachine));
 
         spinsLeftText = findViewById(R.id.free_tvSlotLeft);
         timeLeftText = findViewById(R.id.free_tvTimeLeft);
         spinButton = findViewById(R.id.free_btnSpin);
 
-        spinsLeftText.setText("Spin Left : " + AppHelper.getSlotLeft());
+        spinsLeftText.setText("Spin Left : " + AppHelper.getSlotCount());
         timeLeftText.setText("Time Left : 00");
-        if (AppHelper.getSlotLeft().equals("0")) {
+        if (AppHelper.getSlotCount().equals("0")) {
             spinsLeftText.getBackground().setColorFilter(getResources().getColor(R.color.red),
                     PorterDuff.Mode.SRC_ATOP);
             spinsLeftText.setTextColor(getResources().getColor(R.color.white));
@@ -101,7 +103,7 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 if (timeLeftText.getText().toString().matches("Time Left : 00")) {
-                    if (AppHelper.getSlotLeft().equals("0")) {
+                    if (AppHelper.getSlotCount().equals("0")) {
 
                         LayoutInflater inflater = LayoutInflater.from(activity);
                         View dialogView = inflater.inflate(R.layout.wheel_spinleft_activity, activity.findViewById(android.R.id.content), false);
@@ -119,10 +121,10 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                                 if (isNetworkAvailable()) {
                                     loadRewardedVideo(Wheel_Activity_MatchMachine.this);
                                     dialog.dismiss();
-                                    AppHelper.addCoins(50);
-                                    AppHelper.updateHeader(activity, getResources().getString(R.string.slotMachine));
-                                    AppHelper.saveValue("slot", "10");
-                                    spinsLeftText.setText("Spin Left : " + AppHelper.readSlotLeft());
+                                    AppHelper.addPoints(50);
+                                    AppHelper.setupToolbar(activity, getResources().getString(R.string.slotMachine));
+                                    AppHelper.savePreference("slot", "10");
+                                    spinsLeftText.setText("Spin Left : " + AppHelper.getSlotCount());
                                     spinsLeftText.getBackground().setColorFilter(getResources().getColor(R.color.white),
                                             PorterDuff.Mode.SRC_ATOP);
                                     spinsLeftText.setTextColor(getResources().getColor(R.color.black));
@@ -149,7 +151,7 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                     }
                 } else {
                     // Show alert message for spin in progress
-                    AppHelper.showMessage(activity, "Wait", "Please wait for 5 seconds.");
+                    AppHelper.showWinDialog(activity, "Wait", "Please wait for 5 seconds.");
                 }
             }
         });
@@ -160,7 +162,7 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
     public void onPostResume() {
         super.onPostResume();
         // Refresh the header text here
-        AppHelper.updateHeader(activity, getResources().getString(R.string.slotMachine));
+        AppHelper.setupToolbar(activity, getResources().getString(R.string.slotMachine));
     }
 
     public Wheel_Activity_WheelView.OnWheelChangedListener wheelChangedListener = new Wheel_Activity_WheelView.OnWheelChangedListener() {
@@ -224,11 +226,11 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                 editor.putInt("iii2", lossCount);
                 editor.commit();
             }
-            AppHelper.saveValue("slot", String.valueOf(Integer.parseInt(AppHelper.getSlotLeft()) - 1));
-            AppHelper.saveValue("slotCount", String.valueOf(Integer.parseInt(AppHelper.getPrefs().getString("slotCount", "0")) + 1));
+            AppHelper.savePreference("slot", String.valueOf(Integer.parseInt(AppHelper.getSlotCount()) - 1));
+            AppHelper.savePreference("slotCount", String.valueOf(Integer.parseInt(AppHelper.getPrefs().getString("slotCount", "0")) + 1));
 
-            spinsLeftText.setText("Spin Left : " + AppHelper.getSlotLeft());
-            if (AppHelper.getSlotLeft().equals("0")) {
+            spinsLeftText.setText("Spin Left : " + AppHelper.getSlotCount());
+            if (AppHelper.getSlotCount().equals("0")) {
                 spinsLeftText.getBackground().setColorFilter(getResources().getColor(R.color.red),
                         PorterDuff.Mode.SRC_ATOP);
                 spinsLeftText.setTextColor(getResources().getColor(R.color.white));
@@ -248,10 +250,10 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                         if (isNetworkAvailable()) {
                             loadRewardedVideo(Wheel_Activity_MatchMachine.this);
                             dialog.dismiss();
-                            AppHelper.addCoins(50);
-                            AppHelper.updateHeader(activity, getResources().getString(R.string.slotMachine));
-                            AppHelper.saveValue("slot", "10");
-                            spinsLeftText.setText("Spin Left : " + AppHelper.readSlotLeft());
+                            AppHelper.addPoints(50);
+                            AppHelper.setupToolbar(activity, getResources().getString(R.string.slotMachine));
+                            AppHelper.savePreference("slot", "10");
+                            spinsLeftText.setText("Spin Left : " + AppHelper.getSlotCount());
                             spinsLeftText.getBackground().setColorFilter(getResources().getColor(R.color.white),
                                     PorterDuff.Mode.SRC_ATOP);
                             spinsLeftText.setTextColor(getResources().getColor(R.color.black));
@@ -323,17 +325,17 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                     }
 
                     if (isNetworkAvailable()) {
-                        AppHelper.addCoins(coinsWon);
-                        AppHelper.updateHeader(activity, getResources().getString(R.string.slotMachine));
+                        AppHelper.addPoints(coinsWon);
+                        AppHelper.setupToolbar(activity, getResources().getString(R.string.slotMachine));
                     } else {
                         Toast.makeText(Wheel_Activity_MatchMachine.this, "Please Check Your Internet", Toast.LENGTH_LONG).show();
                     }
 
                     Context context = Wheel_Activity_Timer.context;
-                    CountDownTimer2 abTaime =new CountDownTimer2(1000,1000);
+                    MatchCountdownTimer abTaime =new MatchCountdownTimer(1000,1000);
                     abTaime.start();
 
-                    AppHelper.animateClick(btnOk);
+                    AppHelper.playBounceAnimation(btnOk);
                     dialog.dismiss();
 
                 }
@@ -415,6 +417,24 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
             Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 130, 130, true);
             bitmap.recycle(); // Release the original bitmap
             return scaledBitmap;
+        }
+
+        @Override
+        public int getItemsCount() {
+            return drawableIds.length;
+        }
+
+        @Override
+        public View getItem(int index, View convertView, ViewGroup parent) {
+            ImageView image = convertView != null ? (ImageView) convertView : new ImageView(context);
+            Bitmap bitmap = bitmapCache.get(index).get();
+            if (bitmap == null) {
+                bitmap = loadScaledBitmap(drawableIds[index]);
+                bitmapCache.set(index, new SoftReference<>(bitmap));
+            }
+            image.setLayoutParams(itemLayoutParams);
+            image.setImageBitmap(bitmap);
+            return image;
         }
 
 

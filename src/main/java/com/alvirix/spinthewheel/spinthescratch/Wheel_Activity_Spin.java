@@ -23,12 +23,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.g.a.a.AdReloadRunnable;
-import c.g.a.a.AddToWalletClickListener;
 import c.g.a.a.AppHelper;
-import c.g.a.a.RewardedAdListener;
+import c.g.a.a.SpinButtonClickListener;
+import c.g.a.a.SpinRewardedAdListener;
+import c.g.a.a.SpinRewardedAdShower;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -37,7 +37,7 @@ import com.facebook.ads.RewardedVideoAd;
 
 import java.util.Random;
 
-public class Wheel_Activity_Spin extends h {
+public class Wheel_Activity_Spin extends AppCompatActivity {
     public static final Random random = new Random();
     public static final String[] wheelValues = {"02", "03", "04", "05", "06", "07", "08", "09", "10", "11", "12", "01"};
     public static TextView timeLeftText;
@@ -48,8 +48,8 @@ public class Wheel_Activity_Spin extends h {
 
     public AdView adView;
     public RewardedVideoAd rewardedVideoAd;
-    public InterstitialAd mInterstitialAd;
-    public static Dialog dialog = null;
+    public InterstitialAd interstitialAd;
+    public static Dialog currentDialog = null;
     public boolean spinning = false;
     public int targetAngle = 0;
 
@@ -63,7 +63,7 @@ public class Wheel_Activity_Spin extends h {
     public void onBackPressed() {
 
         if (!spinning)
-            ExitHelper.showExitDialog();
+            ExitHelper.goBack();
 
     }
 
@@ -100,18 +100,18 @@ public class Wheel_Activity_Spin extends h {
             adView.loadAd();
         }
 
-        AppHelper.setActionBarTitle(activity, getResources().getString(R.string.luckySpinner));
+        AppHelper.setupToolbar(activity, getResources().getString(R.string.luckySpinner));
 
         image = findViewById(R.id.free_imgWheel);
         spinButton = findViewById(R.id.tapspin);
         spinsLeftText = findViewById(R.id.free_tvSpinLeft);
         timeLeftText = findViewById(R.id.free_tvTimeLeft);
 
-        spinsLeftText.setText("Spin Left : " + AppHelper.getSpinsLeft());
+        spinsLeftText.setText("Spin Left : " + AppHelper.getSpinCount());
 
         timeLeftText.setText("Time Left : 00");
 
-        if (AppHelper.getSpinsLeft().equals("0")) {
+        if (AppHelper.getSpinCount().equals("0")) {
 
             spinsLeftText.getBackground().setColorFilter(getResources().getColor(R.color.red), PorterDuff.Mode.SRC_ATOP);
             spinsLeftText.setTextColor(getResources().getColor(R.color.white));
@@ -126,15 +126,15 @@ public class Wheel_Activity_Spin extends h {
         spinButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppHelper.playClick(spinButton);
+                AppHelper.playBounceAnimation(spinButton);
 
                 if (!timeLeftText.getText().toString().matches("Time Left : 00")) {
 
-                    AppHelper.showMessage(activity, "Wait", "Please wait for 5 seconds.");
+                    AppHelper.showWinDialog(activity, "Wait", "Please wait for 5 seconds.");
 
                 } else {
 
-                    if (AppHelper.getSpinsLeft().equals("0")) {
+                    if (AppHelper.getSpinCount().equals("0")) {
                         LayoutInflater inflater = LayoutInflater.from(activity);
                         View subView = inflater.inflate(R.layout.wheel_spinleft_activity, (ViewGroup) activity.findViewById(android.R.id.content), false);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
@@ -154,11 +154,11 @@ public class Wheel_Activity_Spin extends h {
                                 if (isNetworkAvailable()) {
                                     loadRewardedVideo(Wheel_Activity_Spin.this);
                                     dialog.dismiss();
-                                    AppHelper.addReward(50);
-                                    AppHelper.setActionBarTitle(activity, getResources().getString(R.string.luckySpinner));
+                                    AppHelper.addPoints(50);
+                                    AppHelper.setupToolbar(activity, getResources().getString(R.string.luckySpinner));
 
-                                    AppHelper.saveValue("spin", "10");
-                                    spinsLeftText.setText("Spin Left : " + AppHelper.getSpinsLeft());
+                                    AppHelper.savePreference("spin", "10");
+                                    spinsLeftText.setText("Spin Left : " + AppHelper.getSpinCount());
                                     spinsLeftText.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
                                     spinsLeftText.setTextColor(getResources().getColor(R.color.black));
                                 } else {
@@ -224,13 +224,13 @@ public class Wheel_Activity_Spin extends h {
 
                                 int countVal = Integer.parseInt(AppHelper.getPrefs().getString("spinCount", "0"));
                                 countVal++;
-                                AppHelper.saveValue("spin", String.valueOf(Integer.parseInt(AppHelper.getSpinsLeft()) - 1));
+                                AppHelper.savePreference("spin", String.valueOf(Integer.parseInt(AppHelper.getSpinCount()) - 1));
 
-                                AppHelper.saveValue("spinCount", String.valueOf(countVal));
+                                AppHelper.savePreference("spinCount", String.valueOf(countVal));
 
-                                spinsLeftText.setText("Spin Left : " + AppHelper.getSpinsLeft());
+                                spinsLeftText.setText("Spin Left : " + AppHelper.getSpinCount());
 
-                                if (AppHelper.getSpinsLeft().equals("0")) {
+                                if (AppHelper.getSpinCount().equals("0")) {
 
                                     LayoutInflater inflaterw = LayoutInflater.from(activity);
                                     View subViewbbww = inflaterw.inflate(R.layout.wheel_spinleft_activity, (ViewGroup) activity.findViewById(android.R.id.content), false);
@@ -250,11 +250,11 @@ public class Wheel_Activity_Spin extends h {
                                             if (isNetworkAvailable()) {
                                                 loadRewardedVideo(Wheel_Activity_Spin.this);
                                                 dialog.dismiss();
-                                                AppHelper.addReward(50);
-                                                AppHelper.setActionBarTitle(activity, getResources().getString(R.string.luckySpinner));
+                                                AppHelper.addPoints(50);
+                                                AppHelper.setupToolbar(activity, getResources().getString(R.string.luckySpinner));
 
-                                                AppHelper.saveValue("spin", "10");
-                                                spinsLeftText.setText("Spin Left : " + AppHelper.getSpinsLeft());
+                                                AppHelper.savePreference("spin", "10");
+                                                spinsLeftText.setText("Spin Left : " + AppHelper.getSpinCount());
                                                 spinsLeftText.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
                                                 spinsLeftText.setTextColor(getResources().getColor(R.color.black));
 
@@ -326,7 +326,7 @@ public class Wheel_Activity_Spin extends h {
             free_tvTitle.setText("Congratulations");
             description.setText("You got " + num + " coins!");
             btnOk.setText("Add To Wallet");
-            btnOk.setOnClickListener(new AddToWalletClickListener(this, btnOk, dialog));
+            btnOk.setOnClickListener(new SpinButtonClickListener(this, btnOk, dialog));
             i++;
             SharedPreferences.Editor request = getSharedPreferences("reqflow", 0).edit();
             request.putInt("iii", i);
@@ -342,14 +342,14 @@ public class Wheel_Activity_Spin extends h {
         String placementId = "YOUR_REWARDED_PLACEMENT_ID";
         RewardedVideoAd ad = new RewardedVideoAd(spin, placementId);
         spin.rewardedVideoAd = ad;
-        RewardedAdListener listener = new RewardedAdListener(spin);
+        SpinRewardedAdListener listener = new SpinRewardedAdListener(spin);
 
         ad.loadAd(
                 ad.buildLoadAdConfig()
                         .withAdListener(listener)
                         .build());
 
-        new Handler().postDelayed(new AdReloadRunnable(spin), 900000L);
+        new Handler().postDelayed(new SpinRewardedAdShower(spin), 900000L);
 
     }
 
@@ -371,7 +371,7 @@ public class Wheel_Activity_Spin extends h {
     public void onPostResume() {
         super.onPostResume();
         try {
-            AppHelper.setActionBarTitle(activity, getResources().getString(R.string.luckySpinner));
+            AppHelper.setupToolbar(activity, getResources().getString(R.string.luckySpinner));
 
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();

@@ -17,18 +17,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.g.a.a.AppHelper;
-import c.g.a.a.NativeAdListener;
+import c.g.a.a.WalletNativeAdListener;
 
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 
-public class Wheel_Activity_Wallet extends h implements View.OnClickListener {
+public class Wheel_Activity_Wallet extends AppCompatActivity implements View.OnClickListener {
 
-    public static Activity ina;
+    public static Activity currentActivity;
     public TextView pointsText;
 
     public TextView rupeesText;
@@ -45,13 +45,13 @@ public class Wheel_Activity_Wallet extends h implements View.OnClickListener {
     public RelativeLayout adContainer;
 
     public NativeAdLayout nativeAdLayout;
-    public LinearLayout adsContainerLinerLayout;
+    public LinearLayout bottomAdContainer;
 
     @Override
     public void onBackPressed() {
 
 
-        ExitHelper.showExitDialog();
+        ExitHelper.goBack();
 
     }
 
@@ -63,7 +63,7 @@ public class Wheel_Activity_Wallet extends h implements View.OnClickListener {
         setContentView(R.layout.wheel_wallet_activity);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ina = this;
+        currentActivity = this;
 
         boolean isNetworkAvailable = false;
         try {
@@ -77,20 +77,20 @@ public class Wheel_Activity_Wallet extends h implements View.OnClickListener {
             adContainer = findViewById(R.id.ad_layout);
             nativeAd = new NativeAd(this, "YOUR_NATIVE_PLACEMENT_ID");
 
-            NativeAdListener nativeAdListener = new NativeAdListener(this);
+            WalletNativeAdListener nativeAdListener = new WalletNativeAdListener(this);
             nativeAd.loadAd((NativeAdBase.NativeLoadAdConfig) nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener));
         }
         activity = this;
 
-        AppHelper.setActionBarTitle(this, getResources().getString(R.string.withdraw) );
+        AppHelper.setupToolbar(this, getResources().getString(R.string.withdraw) );
 
         pointsText = findViewById(R.id.free_tvPoint);
         rupeesText = findViewById(R.id.free_tvRupee);
         et_coins = findViewById(R.id.free_edtCoins);
         btnRedeem = findViewById(R.id.free_btnRedeem);
 
-        pointsText.setText(AppHelper.getPoints());
-        balance = Double.parseDouble(AppHelper.getPoints());
+        pointsText.setText(AppHelper.getFormattedPoints());
+        balance = Double.parseDouble(AppHelper.getFormattedPoints());
         rupeesText.setText(String.valueOf(balance / 1000));
 
         btnRedeem.setOnClickListener(this);
@@ -101,8 +101,8 @@ public class Wheel_Activity_Wallet extends h implements View.OnClickListener {
 
         if (v.getId() == R.id.free_btnRedeem) {
             try {
-                AppHelper.playClick(btnRedeem);
-                int mCoins = Integer.valueOf(AppHelper.getPoints());
+                AppHelper.playBounceAnimation(btnRedeem);
+                int mCoins = Integer.valueOf(AppHelper.getFormattedPoints());
                 int yCoins = Integer.valueOf(et_coins.getText().toString());
 
                 if (mCoins >= 50000) {
@@ -150,17 +150,17 @@ public class Wheel_Activity_Wallet extends h implements View.OnClickListener {
                     number.setError("Enter Details");
                 } else if (number.getText().length() >= 10 && number.getText().length() <= 10) {
                     int coins2 = coins;
-                    AppHelper.saveValue("point", String.valueOf(Integer.parseInt(AppHelper.getPoints()) - coins2));
+                    AppHelper.savePreference("point", String.valueOf(Integer.parseInt(AppHelper.getFormattedPoints()) - coins2));
 
                     SharedPreferences settings = AppHelper.getPrefs();
                     int tempPoint = Integer.parseInt(settings.getString("tempPoint", "0"));
                     int tPoint = (tempPoint - coins2);
-                    AppHelper.saveValue("tempPoint", String.valueOf(tPoint));
+                    AppHelper.savePreference("tempPoint", String.valueOf(tPoint));
 
                     Toast.makeText(activity, "Your Request is successfully submitted. you got payment in 72 hours.", Toast.LENGTH_LONG).show();
 
-                    pointsText.setText(AppHelper.getPoints() + " Coins ");
-                    AppHelper.setActionBarTitle(Wheel_Activity_Wallet.this, getResources().getString(R.string.withdraw));
+                    pointsText.setText(AppHelper.getFormattedPoints() + " Coins ");
+                    AppHelper.setupToolbar(Wheel_Activity_Wallet.this, getResources().getString(R.string.withdraw));
                     d.dismiss();
                     onBackPressed();
 

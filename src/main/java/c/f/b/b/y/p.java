@@ -15,7 +15,7 @@ import android.widget.ListAdapter;
 
 import b.b.h.k0;
 
-import app.theme.a_2;
+import c.f.b.b.z.a.a_2;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.alvirix.spinthewheel.spinthescratch.R;
@@ -79,7 +79,7 @@ public class p extends b.b.h.d {
             ListAdapter adapter = autoCompleteDropdown.getAdapter();
             autoCompleteDropdown.setAdapter(null);
             autoCompleteDropdown.setText(autoCompleteDropdown.convertSelectionToString(obj));
-            autoCompleteDropdown.setAdapter(adapter);
+            autoCompleteDropdown.setAdapter((ListAdapter & Filterable) adapter);
         }
     }
 

@@ -1,0 +1,7 @@
+/* Stand-in for an internal of the ad SDK that the c.f.b.a.e.a fragments belong to: called members only. */
+package c.f.b.a.e.a;
+
+public class p62 {
+    public p62(Object defaultInstance, String info, Object[] objects) {
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an internal of the ad SDK that the c.f.b.a.e.a fragments belong to: called members only. */
+package c.f.b.a.e.a;
+
+/** A provider. */
+public interface y92<T> {
+    T a();
+}

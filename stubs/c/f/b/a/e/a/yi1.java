@@ -1,0 +1,6 @@
+/* Stand-in for an internal of the ad SDK that the c.f.b.a.e.a fragments belong to: called members only. */
+package c.f.b.a.e.a;
+
+public class yi1 {
+    public static final aj1 a = new aj1();
+}

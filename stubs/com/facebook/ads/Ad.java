@@ -1,0 +1,5 @@
+/* Part of a plain stand-in for the ad SDK (com.facebook.ads), which no reachable registry serves. */
+package com.facebook.ads;
+
+public interface Ad {
+}

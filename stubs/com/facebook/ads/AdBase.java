@@ -1,0 +1,30 @@
+/* Part of a plain stand-in for the ad SDK (com.facebook.ads), which no reachable registry serves. */
+package com.facebook.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** What every ad of the stand-in shares: a load always succeeds, reported from the main looper. */
+abstract class AdBase implements Ad {
+    public AdListener listener;
+    public boolean loaded;
+
+    void load(LoadConfig config) {
+        if (config != null) {
+            listener = config.listener;
+        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                loaded = true;
+                if (listener != null) {
+                    listener.onAdLoaded(AdBase.this);
+                }
+            }
+        });
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+}

@@ -1,0 +1,8 @@
+/* Part of a plain stand-in for the ad SDK (com.facebook.ads), which no reachable registry serves. */
+package com.facebook.ads;
+
+public interface RewardedVideoAdListener extends AdListener {
+    void onRewardedVideoCompleted();
+
+    void onRewardedVideoClosed();
+}
