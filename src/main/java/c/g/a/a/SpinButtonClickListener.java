@@ -13,7 +13,7 @@ import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_Spin;
 import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_Timer;
 
 /**
- * Handles the spin dialog's button: it may start an interstitial, credits prizeCoins, starts a
+ * Handles the spin dialog's button: it may start an interstitial, credits the winner coins, starts a
  * one-second countdown and closes the dialog.
  */
 public class SpinButtonClickListener implements View.OnClickListener
@@ -30,7 +30,7 @@ public class SpinButtonClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // The ad path runs only for an even savedWinCount with a network: 4 loads an ad, 5 does
+        // The ad path runs only for an even win count (i) with a network: 4 loads an ad, 5 does
         // not. Each run replaces activity.interstitialAd.
         if (activity.i % 2 == 0) {
             if (this.activity.isNetworkAvailable()) {

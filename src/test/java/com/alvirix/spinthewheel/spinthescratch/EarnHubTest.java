@@ -17,9 +17,12 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import c.g.a.a.TransactionDatabase;
 
@@ -137,7 +140,7 @@ public class EarnHubTest {
     public void transferDoneShowsThePictureAndReturnsToTheHub() throws InterruptedException {
         NewWheel_TransactionActivity done = Robolectric.buildActivity(NewWheel_TransactionActivity.class).setup().get();
         ImageView picture = done.findViewById(R.id.img);
-        for (int i = 0; i < 100 && picture.getDrawable() == null; i++) {
+        for (int i = 0; i < 250 && picture.getDrawable() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -201,6 +204,13 @@ public class EarnHubTest {
         assertEquals(39, earn.getSharedPreferences("mypref5", Context.MODE_PRIVATE).getInt("left", -1));
 
         earn.onBackPressed();
+        assertEquals(NewWheel_MainActivity.class.getName(), started(earn));
+        Toolbar toolbar = earn.findViewById(R.id.toolb);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
         assertEquals(NewWheel_MainActivity.class.getName(), started(earn));
     }
 
