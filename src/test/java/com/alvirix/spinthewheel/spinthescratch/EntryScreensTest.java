@@ -96,6 +96,10 @@ public class EntryScreensTest {
         exit.findViewById(R.id.btnNo).performClick();
         assertEquals(NewWheel_MainActivity.class.getName(), started(exit));
         assertTrue(exit.isFinishing());
+
+        Spin_ExitScreen backed = Robolectric.buildActivity(Spin_ExitScreen.class).setup().get();
+        backed.onBackPressed();
+        assertTrue(backed.isFinishing());
     }
 
     @Test
