@@ -1,5 +1,6 @@
 package com.alvirix.spinthewheel.spinthescratch;
 
+import static com.alvirix.spinthewheel.spinthescratch.Screens.alertMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 
@@ -34,7 +34,7 @@ import java.util.Arrays;
 public class DailyScratchTest {
     @Before
     public void soundsPlay() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Screens.soundsPlay();
     }
 
     private static void stroke(ScratchTextView card, float fromX, float fromY, float toX, float toY) {
@@ -96,8 +96,7 @@ public class DailyScratchTest {
         Robolectric.buildActivity(NewWheel_ScratchActivity.class).setup();
         context.getSharedPreferences("mypref2", Context.MODE_PRIVATE).edit().putInt("left", 0).commit();
         NewWheel_ScratchActivity scratch = Robolectric.buildActivity(NewWheel_ScratchActivity.class).setup().get();
-        assertEquals("Today Your Scratch Limit Is Over , Better Luck Tomorrow.",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Today Your Scratch Limit Is Over , Better Luck Tomorrow.", alertMessage());
 
         scratchMostOf(scratch.findViewById(R.id.aaaaaaa));
         assertEquals(0, rows());

@@ -1,5 +1,6 @@
 package com.alvirix.spinthewheel.spinthescratch;
 
+import static com.alvirix.spinthewheel.spinthescratch.Screens.alertMessage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -34,7 +33,7 @@ import java.util.Date;
 public class DailySpinTest {
     @Before
     public void soundsPlay() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        Screens.soundsPlay();
     }
 
     private static String lastRow() {
@@ -119,8 +118,7 @@ public class DailySpinTest {
         context.getSharedPreferences("mypref1", Context.MODE_PRIVATE).edit().putInt("left", 0).commit();
         spin = Robolectric.buildActivity(NewWheel_SpinActivity.class).setup().get();
         spin.findViewById(R.id.rotate).performClick();
-        assertEquals("Today Your Spin Limit Is Over , Better Luck Tomorrow.",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("Today Your Spin Limit Is Over , Better Luck Tomorrow.", alertMessage());
         assertFalse(spin.wheelView.t);
         assertEquals(0, NewWheel_SpinActivity.spinsLeft);
     }

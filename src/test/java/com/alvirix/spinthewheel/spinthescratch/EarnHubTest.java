@@ -1,12 +1,14 @@
 package com.alvirix.spinthewheel.spinthescratch;
 
+import static com.alvirix.spinthewheel.spinthescratch.Screens.alertMessage;
+import static com.alvirix.spinthewheel.spinthescratch.Screens.started;
+import static com.alvirix.spinthewheel.spinthescratch.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -38,20 +40,8 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class EarnHubTest {
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static TransactionDatabase database() {
         return new TransactionDatabase(RuntimeEnvironment.getApplication());
-    }
-
-    private static String alertMessage() {
-        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     @Test

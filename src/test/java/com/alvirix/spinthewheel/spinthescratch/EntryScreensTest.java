@@ -1,11 +1,11 @@
 package com.alvirix.spinthewheel.spinthescratch;
 
+import static com.alvirix.spinthewheel.spinthescratch.Screens.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -29,10 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntryScreensTest {
-    private static String started(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void secondScreenStartShowsTheLoadingDialogThenTheInterstitialThenTheHub() {
         Spin_SecondScreen screen = Robolectric.buildActivity(Spin_SecondScreen.class).setup().get();

@@ -1,5 +1,8 @@
 package com.alvirix.spinthewheel.spinthescratch;
 
+import static com.alvirix.spinthewheel.spinthescratch.Screens.soundsPlay;
+import static com.alvirix.spinthewheel.spinthescratch.Screens.started;
+import static com.alvirix.spinthewheel.spinthescratch.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -27,7 +29,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -38,18 +39,9 @@ public class LuckySpinnerTest {
 
     @Before
     public void openTheMenu() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        soundsPlay();
         Wheel_Activity_Main.spinCount = 1;
         menu = Robolectric.buildActivity(Wheel_Activity_Main.class).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String started(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
     }
 
     private static void idle(int millis) {

@@ -1,5 +1,6 @@
 package com.alvirix.spinthewheel.spinthescratch;
 
+import static com.alvirix.spinthewheel.spinthescratch.Screens.soundsPlay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -33,7 +33,7 @@ public class SlotMachineTest {
 
     @Before
     public void openTheMachine() {
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        soundsPlay();
         menu = Robolectric.buildActivity(Wheel_Activity_Main.class).setup().get();
         machine = Robolectric.buildActivity(Wheel_Activity_MatchMachine.class).setup().get();
     }
