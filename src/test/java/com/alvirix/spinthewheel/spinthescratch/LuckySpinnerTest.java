@@ -1,5 +1,7 @@
 package com.alvirix.spinthewheel.spinthescratch;
 
+import static com.alvirix.spinthewheel.spinthescratch.Screens.barTitle;
+import static com.alvirix.spinthewheel.spinthescratch.Screens.menuBack;
 import static com.alvirix.spinthewheel.spinthescratch.Screens.soundsPlay;
 import static com.alvirix.spinthewheel.spinthescratch.Screens.started;
 import static com.alvirix.spinthewheel.spinthescratch.Screens.text;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -59,6 +62,7 @@ public class LuckySpinnerTest {
     @Test
     public void theMenuPacesItsInterstitialsAndOpensTheChosenScreen() {
         assertEquals("0000", text(menu, R.id.free_PointToolbar));
+        assertEquals("", barTitle(menu));
         for (int click = 1; click <= 8; click++) {
             int dialogs = ShadowDialog.getShownDialogs().size();
             menu.findViewById(click % 2 == 0 ? R.id.free_Spin : R.id.free_Slot).performClick();
@@ -86,6 +90,7 @@ public class LuckySpinnerTest {
     public void aSpinPaysItsPrizeIntoThePointsAndRunsTheCountdown() {
         Wheel_Activity_Spin wheel = Robolectric.buildActivity(Wheel_Activity_Spin.class).setup().get();
         assertEquals("Spin Left : 10", text(wheel, R.id.free_tvSpinLeft));
+        assertEquals("", barTitle(wheel));
         long start = SystemClock.uptimeMillis();
         wheel.findViewById(R.id.tapspin).performClick();
         shadowOf(Looper.getMainLooper()).runOneTask();
@@ -114,7 +119,7 @@ public class LuckySpinnerTest {
         assertEquals("Spin Left : 9", text(wheel, R.id.free_tvSpinLeft));
 
         wheel.onBackPressed();
-        assertEquals(Wheel_Activity_Main.class.getName(), started(menu));
+        assertEquals(String.format("%04d", wheel.winner), text(menuBack(menu), R.id.free_PointToolbar));
     }
 
     @Test
@@ -174,15 +179,20 @@ public class LuckySpinnerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void redeemingAllThePointsTakesThemOffAndGoesBack() {
         AppHelper.savePreference("point", "60000");
         Wheel_Activity_Wallet wallet = Robolectric.buildActivity(Wheel_Activity_Wallet.class).setup().get();
         assertEquals("60000", text(wallet, R.id.free_tvPoint));
         assertEquals("60.0", text(wallet, R.id.free_tvRupee));
+        assertEquals("", barTitle(wallet));
         ((EditText) wallet.findViewById(R.id.free_edtCoins)).setText("60000");
         wallet.findViewById(R.id.free_btnRedeem).performClick();
 
         EditText number = ShadowDialog.getLatestDialog().findViewById(R.id.free_edtNumber);
+        idle(0);
+        assertTrue(number.getWidth() - number.getTotalPaddingLeft() - number.getTotalPaddingRight()
+                >= number.getPaint().measureText(number.getHint().toString()));
         number.setText("98765");
         ShadowDialog.getLatestDialog().findViewById(R.id.free_tvPayment).performClick();
         assertEquals("Enter Valid Number", number.getError().toString());

@@ -1,5 +1,7 @@
 package com.alvirix.spinthewheel.spinthescratch;
 
+import static com.alvirix.spinthewheel.spinthescratch.Screens.barTitle;
+import static com.alvirix.spinthewheel.spinthescratch.Screens.menuBack;
 import static com.alvirix.spinthewheel.spinthescratch.Screens.soundsPlay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,9 +10,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 
 import c.g.a.a.AppHelper;
@@ -21,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -64,6 +68,7 @@ public class SlotMachineTest {
     @Test
     public void aTurnSpinsTheReelsForSevenSecondsThenPays() {
         assertEquals("Spin Left : 10", text(R.id.free_tvSlotLeft));
+        assertEquals("", barTitle(machine));
         long start = SystemClock.uptimeMillis();
         machine.findViewById(R.id.free_btnSpin).performClick();
         shadowOf(Looper.getMainLooper()).runOneTask();
@@ -86,9 +91,20 @@ public class SlotMachineTest {
         }
 
         machine.onBackPressed();
-        Intent back = shadowOf(menu).getNextStartedActivity();
-        assertEquals(Wheel_Activity_Main.class.getName(), back.getComponent().getClassName());
-        assertTrue((back.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertEquals(AppHelper.getFormattedPoints(), Screens.text(menuBack(menu), R.id.free_PointToolbar));
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void onA480x800ScreenTheSpinButtonAndEachReelsMiddleItemShowWhole() {
+        View spin = machine.findViewById(R.id.free_btnSpin);
+        int shown = spin.getHeight();
+        spin.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(spin.getMeasuredHeight(), shown);
+        for (int i = 0; i < 3; i++) {
+            assertTrue(reel(i).getHeight() >= reel(i).getItemHeight());
+        }
     }
 
     @Test
