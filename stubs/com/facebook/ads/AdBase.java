@@ -4,10 +4,14 @@ package com.facebook.ads;
 import android.os.Handler;
 import android.os.Looper;
 
-/** What every ad of the stand-in shares: a load always succeeds, reported from the main looper. */
+/**
+ * What every ad of the stand-in shares: a load always succeeds, reported from the main looper
+ * unless the ad is destroyed first.
+ */
 abstract class AdBase implements Ad {
     public AdListener listener;
     public boolean loaded;
+    public boolean destroyed;
 
     void load(LoadConfig config) {
         if (config != null) {
@@ -16,6 +20,9 @@ abstract class AdBase implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (destroyed) {
+                    return;
+                }
                 loaded = true;
                 if (listener != null) {
                     listener.onAdLoaded(AdBase.this);
@@ -26,5 +33,10 @@ abstract class AdBase implements Ad {
 
     public boolean isAdLoaded() {
         return loaded;
+    }
+
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
     }
 }

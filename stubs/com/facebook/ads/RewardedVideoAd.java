@@ -14,8 +14,6 @@ public class RewardedVideoAd extends AdBase {
         RewardedVideoLoadAdConfig build();
     }
 
-    public boolean destroyed;
-
     public RewardedVideoAd(Context context, String placementId) {
     }
 
@@ -38,10 +36,5 @@ public class RewardedVideoAd extends AdBase {
             ((RewardedVideoAdListener) listener).onRewardedVideoClosed();
         }
         return true;
-    }
-
-    public void destroy() {
-        destroyed = true;
-        loaded = false;
     }
 }

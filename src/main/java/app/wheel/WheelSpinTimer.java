@@ -82,7 +82,9 @@ public class WheelSpinTimer extends CountDownTimer {
             String coins = (String) selectedItem;
             // The coins are recorded before the sound plays and the dialog opens.
             new TransactionDatabase(listener.this$0).saveTransaction("Spin", Integer.parseInt(coins));
-            MediaPlayer.create(listener.this$0, R.raw.reward).start();
+            MediaPlayer rewardSound = MediaPlayer.create(listener.this$0, R.raw.reward);
+            rewardSound.setOnCompletionListener(MediaPlayer::release);
+            rewardSound.start();
             listener.this$0.findViewById(R.id.cood);
             // Must be set before the dialog reads it; the label "25" gives "You Won 25 Coin".
             listener.this$0.rewardMessage = StringBuilderFactory.concatThree("You Won ", coins, " Coin");

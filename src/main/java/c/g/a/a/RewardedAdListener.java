@@ -1,13 +1,16 @@
 package c.g.a.a;
 
+import android.graphics.PorterDuff;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.RewardedVideoAdListener;
+import com.alvirix.spinthewheel.spinthescratch.R;
 import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_MatchMachine;
 
 /**
- * Shows the match machine's rewarded video as soon as it loads. Errors, completion and closing are
- * ignored, and this listener grants no reward.
+ * Shows the match machine's rewarded video as soon as it loads. A video watched to its end gives 50
+ * points and ten turns; errors and closing are ignored.
  */
 public class RewardedAdListener implements RewardedVideoAdListener{
     public final Wheel_Activity_MatchMachine activity;
@@ -40,7 +43,13 @@ public class RewardedAdListener implements RewardedVideoAdListener{
 
     @Override
     public void onRewardedVideoCompleted() {
-
+        AppHelper.addPoints(50);
+        AppHelper.setupToolbar(activity.activity, activity.getResources().getString(R.string.slotMachine));
+        AppHelper.savePreference("slot", "10");
+        activity.spinsLeftText.setText("Spin Left : " + AppHelper.getSlotCount());
+        activity.spinsLeftText.getBackground().setColorFilter(activity.getResources().getColor(R.color.white),
+                PorterDuff.Mode.SRC_ATOP);
+        activity.spinsLeftText.setTextColor(activity.getResources().getColor(R.color.black));
     }
 
     @Override

@@ -31,7 +31,7 @@ public class SpinButtonClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // The ad path runs only for an even win count (i) with a network: 4 loads an ad, 5 does
-        // not. Each run replaces activity.interstitialAd.
+        // not. Each run destroys and replaces activity.interstitialAd.
         if (activity.i % 2 == 0) {
             if (this.activity.isNetworkAvailable()) {
                 Wheel_Activity_Spin.currentDialog = new Dialog(activity);
@@ -44,6 +44,9 @@ public class SpinButtonClickListener implements View.OnClickListener
                 Wheel_Activity_Spin.currentDialog.setCanceledOnTouchOutside(false);
                 Wheel_Activity_Spin.currentDialog.getWindow().setLayout(-2, -2);
                 Wheel_Activity_Spin.currentDialog.show();
+                if (activity.interstitialAd != null) {
+                    activity.interstitialAd.destroy();
+                }
                 activity.interstitialAd = new InterstitialAd(activity, "YOUR_PLACEMENT_ID");
                 InterstitialAd interstitialAd = activity.interstitialAd;
                 com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig build = interstitialAd.buildLoadAdConfig().withAdListener(

@@ -38,6 +38,8 @@ public class TransactionDatabase extends SQLiteOpenHelper {
     public String getTotalAmount() {
         Cursor cursor = getReadableDatabase().rawQuery("select SUM(amount) as Total FROM tranjection", null);
         cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex("Total"));
+        String total = cursor.getString(cursor.getColumnIndex("Total"));
+        cursor.close();
+        return total;
     }
 }

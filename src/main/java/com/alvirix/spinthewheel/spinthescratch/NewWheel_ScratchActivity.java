@@ -85,7 +85,9 @@ public class NewWheel_ScratchActivity extends AppCompatActivity {
             ((TextView) activity.findViewById(R.id.left)).setText(String.valueOf(scratchesLeft));
             activity.savedText = view.getText().toString();
             new TransactionDatabase(activity).saveTransaction("Scratch", Integer.parseInt(activity.savedText));
-            MediaPlayer.create(activity, R.raw.reward).start();
+            MediaPlayer rewardSound = MediaPlayer.create(activity, R.raw.reward);
+            rewardSound.setOnCompletionListener(MediaPlayer::release);
+            rewardSound.start();
             Dialog dialog = new Dialog(activity);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_congratulation);
@@ -181,6 +183,7 @@ public class NewWheel_ScratchActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(NewWheel_ScratchActivity.this, NewWheel_ScratchActivity.class));
+                finish();
             }
         });
 

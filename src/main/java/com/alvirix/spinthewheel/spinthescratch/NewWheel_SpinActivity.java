@@ -34,6 +34,7 @@ public class NewWheel_SpinActivity extends AppCompatActivity {
     public static int spinsLeft;
     public InterstitialAd interstitialAd;
     public String rewardMessage;
+    public AdView adView;
 
 
     @Override
@@ -60,7 +61,7 @@ public class NewWheel_SpinActivity extends AppCompatActivity {
 
             interstitialAd.loadAd();
 
-            AdView adView = new AdView(this,getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
+            adView = new AdView(this,getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             // Find the Ad Container
             LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
             adContainer.addView(adView);
@@ -147,4 +148,18 @@ public class NewWheel_SpinActivity extends AppCompatActivity {
 
 
         }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (wheelView != null && wheelView.j != null) {
+            wheelView.j.cancel();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        if (adView != null) {
+            adView.destroy();
+        }
+    }
 }

@@ -95,6 +95,8 @@ public class NewWheel_TransactionHistoryActivity extends AppCompatActivity {
             cursor1.moveToNext();
 
         }
+        cursor1.close();
+        db.close();
 
         ListView listView = (ListView) findViewById(R.id.list);
         TransactionAdapter itemsAdapter = new TransactionAdapter();
@@ -149,5 +151,11 @@ public class NewWheel_TransactionHistoryActivity extends AppCompatActivity {
 
             return view1;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        adView.destroy();
     }
 }

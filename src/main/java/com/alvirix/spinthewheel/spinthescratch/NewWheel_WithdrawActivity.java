@@ -84,6 +84,7 @@ public class NewWheel_WithdrawActivity extends AppCompatActivity {
                     {
 
                         int i=Integer.parseInt(coin.getText().toString());
+                        balance=Double.valueOf(transactionDatabase.getTotalAmount());
                         if(i>balance)
                         {
                             AlertDialog.Builder builder = new AlertDialog.Builder(NewWheel_WithdrawActivity.this);
@@ -190,5 +191,11 @@ public class NewWheel_WithdrawActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        bannerAd.destroy();
     }
 }

@@ -23,6 +23,7 @@ public class Spin_FirstSplash extends AppCompatActivity {
     public NativeAdLayout nativeAdLayout;
     public static Activity splashActivity;
     public RelativeLayout adContainer;
+    public final Handler handler = new Handler();
 
     public final void loadNativeAd() {
         if (isNetworkAvailable()) {
@@ -62,7 +63,7 @@ public class Spin_FirstSplash extends AppCompatActivity {
             }
         }
 
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -71,5 +72,11 @@ public class Spin_FirstSplash extends AppCompatActivity {
 
             }
         }, 5000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 }

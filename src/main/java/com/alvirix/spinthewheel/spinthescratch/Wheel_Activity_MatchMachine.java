@@ -48,6 +48,7 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
     public TextView spinButton;
 
     public boolean spinning = false; // Variable to track if the wheels are spinning
+    public final Handler handler = new Handler();
 
 
     public static Dialog loadingDialog;
@@ -57,7 +58,7 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
         final Wheel_Activity_MatchMachine finalActivity = activity;
         activity.rewardedVideoAd = new RewardedVideoAd(finalActivity, "YOUR_REWARDED_PLACEMENT_ID");
         activity.rewardedVideoAd.loadAd(activity.rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedAdListener(finalActivity)).build());
-        Handler handler = new Handler();
+        Handler handler = activity.handler;
         Runnable timeoutRunnable = new RewardedTimeoutTask(activity);
         handler.postDelayed(timeoutRunnable, 15 * 60 * 1000); // 15 minutes in milliseconds
 
@@ -121,13 +122,6 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                                 if (isNetworkAvailable()) {
                                     loadRewardedVideo(Wheel_Activity_MatchMachine.this);
                                     dialog.dismiss();
-                                    AppHelper.addPoints(50);
-                                    AppHelper.setupToolbar(activity, getResources().getString(R.string.slotMachine));
-                                    AppHelper.savePreference("slot", "10");
-                                    spinsLeftText.setText("Spin Left : " + AppHelper.getSlotCount());
-                                    spinsLeftText.getBackground().setColorFilter(getResources().getColor(R.color.white),
-                                            PorterDuff.Mode.SRC_ATOP);
-                                    spinsLeftText.setTextColor(getResources().getColor(R.color.black));
                                 } else {
                                     Toast.makeText(Wheel_Activity_MatchMachine.this, "Please Check Your Internet", Toast.LENGTH_LONG).show();
                                     dialog.dismiss();
@@ -156,6 +150,12 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -250,13 +250,6 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                         if (isNetworkAvailable()) {
                             loadRewardedVideo(Wheel_Activity_MatchMachine.this);
                             dialog.dismiss();
-                            AppHelper.addPoints(50);
-                            AppHelper.setupToolbar(activity, getResources().getString(R.string.slotMachine));
-                            AppHelper.savePreference("slot", "10");
-                            spinsLeftText.setText("Spin Left : " + AppHelper.getSlotCount());
-                            spinsLeftText.getBackground().setColorFilter(getResources().getColor(R.color.white),
-                                    PorterDuff.Mode.SRC_ATOP);
-                            spinsLeftText.setTextColor(getResources().getColor(R.color.black));
                         } else {
                             Toast.makeText(Wheel_Activity_MatchMachine.this, "Please Check Your Internet", Toast.LENGTH_LONG).show();
                             dialog.dismiss();

@@ -58,6 +58,8 @@ public class Wheel_Activity_Spin extends AppCompatActivity {
 
     public int i = 0;
 
+    public final Handler handler = new Handler();
+
 
     @Override
     public void onBackPressed() {
@@ -154,13 +156,6 @@ public class Wheel_Activity_Spin extends AppCompatActivity {
                                 if (isNetworkAvailable()) {
                                     loadRewardedVideo(Wheel_Activity_Spin.this);
                                     dialog.dismiss();
-                                    AppHelper.addPoints(50);
-                                    AppHelper.setupToolbar(activity, getResources().getString(R.string.luckySpinner));
-
-                                    AppHelper.savePreference("spin", "10");
-                                    spinsLeftText.setText("Spin Left : " + AppHelper.getSpinCount());
-                                    spinsLeftText.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-                                    spinsLeftText.setTextColor(getResources().getColor(R.color.black));
                                 } else {
                                     Toast.makeText(Wheel_Activity_Spin.this, "Please Check Your Internet", Toast.LENGTH_LONG).show();
                                     dialog.dismiss();
@@ -250,13 +245,6 @@ public class Wheel_Activity_Spin extends AppCompatActivity {
                                             if (isNetworkAvailable()) {
                                                 loadRewardedVideo(Wheel_Activity_Spin.this);
                                                 dialog.dismiss();
-                                                AppHelper.addPoints(50);
-                                                AppHelper.setupToolbar(activity, getResources().getString(R.string.luckySpinner));
-
-                                                AppHelper.savePreference("spin", "10");
-                                                spinsLeftText.setText("Spin Left : " + AppHelper.getSpinCount());
-                                                spinsLeftText.getBackground().setColorFilter(getResources().getColor(R.color.white), PorterDuff.Mode.SRC_ATOP);
-                                                spinsLeftText.setTextColor(getResources().getColor(R.color.black));
 
                                             } else {
                                                 Toast.makeText(Wheel_Activity_Spin.this, "Please Check Your Internet", Toast.LENGTH_LONG).show();
@@ -349,7 +337,7 @@ public class Wheel_Activity_Spin extends AppCompatActivity {
                         .withAdListener(listener)
                         .build());
 
-        new Handler().postDelayed(new SpinRewardedAdShower(spin), 900000L);
+        spin.handler.postDelayed(new SpinRewardedAdShower(spin), 900000L);
 
     }
 
@@ -358,6 +346,10 @@ public class Wheel_Activity_Spin extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (adView != null) {
+            adView.destroy();
+        }
 
         if (rewardedVideoAd != null) {
             rewardedVideoAd.destroy();

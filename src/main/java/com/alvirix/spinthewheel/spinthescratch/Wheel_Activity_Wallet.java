@@ -97,6 +97,14 @@ public class Wheel_Activity_Wallet extends AppCompatActivity implements View.OnC
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
+
+    @Override
     public void onClick(View v) {
 
         if (v.getId() == R.id.free_btnRedeem) {
@@ -127,6 +135,7 @@ public class Wheel_Activity_Wallet extends AppCompatActivity implements View.OnC
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+                this.et_coins.setError("Enter Correct Coins");
             }
         }
 

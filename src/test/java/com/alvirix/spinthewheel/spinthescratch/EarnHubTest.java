@@ -88,6 +88,10 @@ public class EarnHubTest {
 
         assertEquals(NewWheel_TransactionActivity.class.getName(), started(withdraw));
         assertEquals("5000", database().getTotalAmount());
+
+        withdraw.findViewById(R.id.withdraw).performClick();
+        assertEquals("Your balance is less than the value entered", alertMessage());
+        assertEquals("5000", database().getTotalAmount());
     }
 
     @Test

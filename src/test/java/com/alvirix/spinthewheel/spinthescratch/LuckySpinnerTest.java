@@ -174,6 +174,9 @@ public class LuckySpinnerTest {
         int points = Integer.parseInt(AppHelper.getFormattedPoints());
         wheel.findViewById(R.id.tapspin).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.free_btnWatch).performClick();
+        assertEquals(points, Integer.parseInt(AppHelper.getFormattedPoints()));
+        assertEquals("0", AppHelper.getSpinCount());
+        idle(0);
         assertEquals(points + 50, Integer.parseInt(AppHelper.getFormattedPoints()));
         assertEquals("Spin Left : 10", text(wheel, R.id.free_tvSpinLeft));
     }

@@ -147,6 +147,9 @@ public class SlotMachineTest {
         machine.findViewById(R.id.free_btnSpin).performClick();
         int points = Integer.parseInt(AppHelper.getFormattedPoints());
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.free_btnWatch).performClick();
+        assertEquals(points, Integer.parseInt(AppHelper.getFormattedPoints()));
+        assertEquals("0", AppHelper.getSlotCount());
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(points + 50, Integer.parseInt(AppHelper.getFormattedPoints()));
         assertEquals("Spin Left : 10", text(R.id.free_tvSlotLeft));
         assertEquals("10", AppHelper.getSlotCount());
