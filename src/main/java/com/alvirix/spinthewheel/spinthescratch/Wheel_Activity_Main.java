@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.g.a.a.AppHelper;
-import c.g.a.a.NativeAdListener2;
-import c.g.a.a.InterstitialAdListener2;
+import c.g.a.a.MainNativeAdListener;
+import c.g.a.a.MainInterstitialListener;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
@@ -62,7 +62,7 @@ public class Wheel_Activity_Main extends AppCompatActivity {
         loadingDialog.show();
 
         activity.interstitialAd = new InterstitialAd(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        activity.interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) activity.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener2(activity)));
+        activity.interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) activity.interstitialAd.buildLoadAdConfig().withAdListener(new MainInterstitialListener(activity)));
     }
 
     @Override
@@ -167,7 +167,7 @@ public class Wheel_Activity_Main extends AppCompatActivity {
         if (isNetworkAvailable()) {
             adContainer = findViewById(R.id.ad_wheelmain);
             nativeAd = new NativeAd(this, getResources().getString(R.string.fb_native));
-            nativeAd.loadAd((NativeAdBase.NativeLoadAdConfig) nativeAd.buildLoadAdConfig().withAdListener(new NativeAdListener2(this)));
+            nativeAd.loadAd((NativeAdBase.NativeLoadAdConfig) nativeAd.buildLoadAdConfig().withAdListener(new MainNativeAdListener(this)));
         }
     }
 

@@ -29,7 +29,7 @@ import c.g.a.a.AppHelper;
 import c.g.a.a.MatchCountdownTimer;
 import c.g.a.a.RewardedAdListener;
 import c.g.a.a.RewardedTimeoutTask;
-import c.g.a.a.InterstitialAdListener3;
+import c.g.a.a.MatchInterstitialListener;
 import c.g.a.a.WinDialogClickListener;
 
 import com.facebook.ads.InterstitialAd;
@@ -311,7 +311,7 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                             loadingDialog.show();
 
                             interstitialAd = new InterstitialAd(Wheel_Activity_MatchMachine.this, "YOUR_SLOT_INTERSTITIAL_PLACEMENT_ID");
-                            interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener3(Wheel_Activity_MatchMachine.this)));
+                            interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) interstitialAd.buildLoadAdConfig().withAdListener(new MatchInterstitialListener(Wheel_Activity_MatchMachine.this)));
                         }
                     } else if( lossCount % 2 == 0 ) {
 

@@ -9,10 +9,10 @@ import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_Main;
  * Shows the main screen's interstitial. The app moves to the selected screen after the ad is
  * dismissed or fails to load, so the user goes on in both cases.
  */
-public class InterstitialAdListener2 implements InterstitialAdListener {
+public class MainInterstitialListener implements InterstitialAdListener {
     public final Wheel_Activity_Main activity;
 
-    public InterstitialAdListener2(Wheel_Activity_Main activity) {
+    public MainInterstitialListener(Wheel_Activity_Main activity) {
         this.activity = activity;
     }
 

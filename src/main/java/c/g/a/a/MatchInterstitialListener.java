@@ -6,13 +6,13 @@ import com.facebook.ads.InterstitialAdListener;
 import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_MatchMachine;
 
 /**
- * Like InterstitialAdListener2, but no callback navigates. After an error or a dismissal the user
+ * Like MainInterstitialListener, but no callback navigates. After an error or a dismissal the user
  * stays on the match machine screen, and only the loading dialog closes.
  */
-public class InterstitialAdListener3 implements InterstitialAdListener {
+public class MatchInterstitialListener implements InterstitialAdListener {
     public final Wheel_Activity_MatchMachine activity;
 
-    public InterstitialAdListener3(Wheel_Activity_MatchMachine activity) {
+    public MatchInterstitialListener(Wheel_Activity_MatchMachine activity) {
         this.activity = activity;
     }
 

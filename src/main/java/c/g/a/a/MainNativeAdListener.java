@@ -21,11 +21,11 @@ import java.util.ArrayList;
  * Builds the native ad view inside Wheel_Activity_Main once that activity's current native ad
  * finishes loading.
  */
-public class NativeAdListener2 implements NativeAdListener {
+public class MainNativeAdListener implements NativeAdListener {
 
     public final Wheel_Activity_Main activity;
 
-    public NativeAdListener2(Wheel_Activity_Main activity) {
+    public MainNativeAdListener(Wheel_Activity_Main activity) {
         this.activity = activity;
     }
 
