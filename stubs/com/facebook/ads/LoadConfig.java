@@ -1,7 +1,7 @@
 /* Part of a plain stand-in for the ad SDK (com.facebook.ads), which no reachable registry serves. */
 package com.facebook.ads;
 
-/** One load configuration for every ad type, which is also its own builder, so either cast holds. */
+/** One load configuration for every ad type, which is also its own builder. */
 final class LoadConfig implements NativeAdBase.NativeLoadAdConfig, NativeAdBase.NativeAdLoadConfigBuilder,
         InterstitialAd.InterstitialLoadAdConfig, InterstitialAd.InterstitialAdLoadConfigBuilder,
         RewardedVideoAd.RewardedVideoLoadAdConfig, RewardedVideoAd.RewardedVideoAdLoadConfigBuilder {

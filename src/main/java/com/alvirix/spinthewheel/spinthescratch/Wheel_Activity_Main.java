@@ -25,7 +25,6 @@ import c.g.a.a.MainInterstitialListener;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 
 public class Wheel_Activity_Main extends AppCompatActivity {
@@ -62,7 +61,7 @@ public class Wheel_Activity_Main extends AppCompatActivity {
         loadingDialog.show();
 
         activity.interstitialAd = new InterstitialAd(activity, "YOUR_INTERSTITIAL_PLACEMENT_ID");
-        activity.interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) activity.interstitialAd.buildLoadAdConfig().withAdListener(new MainInterstitialListener(activity)));
+        activity.interstitialAd.loadAd(activity.interstitialAd.buildLoadAdConfig().withAdListener(new MainInterstitialListener(activity)).build());
     }
 
     @Override
@@ -167,7 +166,7 @@ public class Wheel_Activity_Main extends AppCompatActivity {
         if (isNetworkAvailable()) {
             adContainer = findViewById(R.id.ad_wheelmain);
             nativeAd = new NativeAd(this, getResources().getString(R.string.fb_native));
-            nativeAd.loadAd((NativeAdBase.NativeLoadAdConfig) nativeAd.buildLoadAdConfig().withAdListener(new MainNativeAdListener(this)));
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(new MainNativeAdListener(this)).build());
         }
     }
 

@@ -311,7 +311,7 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                             loadingDialog.show();
 
                             interstitialAd = new InterstitialAd(Wheel_Activity_MatchMachine.this, "YOUR_SLOT_INTERSTITIAL_PLACEMENT_ID");
-                            interstitialAd.loadAd((InterstitialAd.InterstitialLoadAdConfig) interstitialAd.buildLoadAdConfig().withAdListener(new MatchInterstitialListener(Wheel_Activity_MatchMachine.this)));
+                            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new MatchInterstitialListener(Wheel_Activity_MatchMachine.this)).build());
                         }
                     } else if( lossCount % 2 == 0 ) {
 

@@ -23,7 +23,6 @@ import c.g.a.a.AppHelper;
 import c.g.a.a.WalletNativeAdListener;
 
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 
 public class Wheel_Activity_Wallet extends AppCompatActivity implements View.OnClickListener {
@@ -78,7 +77,7 @@ public class Wheel_Activity_Wallet extends AppCompatActivity implements View.OnC
             nativeAd = new NativeAd(this, "YOUR_NATIVE_PLACEMENT_ID");
 
             WalletNativeAdListener nativeAdListener = new WalletNativeAdListener(this);
-            nativeAd.loadAd((NativeAdBase.NativeLoadAdConfig) nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener));
+            nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
         }
         activity = this;
 
