@@ -3,6 +3,7 @@ package app.wheel;
 import android.app.Dialog;
 import android.media.MediaPlayer;
 import android.os.CountDownTimer;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -90,8 +91,8 @@ public class WheelSpinTimer extends CountDownTimer {
             listener.this$0.rewardMessage = StringBuilderFactory.concatThree("You Won ", coins, " Coin");
             NewWheel_SpinActivity activity = listener.this$0;
             Dialog dialog = new Dialog(activity);
-            // This is Window.FEATURE_NO_TITLE, which must be requested before setContentView.
-            dialog.requestWindowFeature(1);
+            // Requested before setContentView, as it must be.
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dialog_congratulation);
             // Back presses and outside touches do not dismiss the dialog.
             dialog.setCancelable(false);

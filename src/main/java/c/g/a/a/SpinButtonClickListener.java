@@ -4,6 +4,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -35,14 +37,14 @@ public class SpinButtonClickListener implements View.OnClickListener
         if (activity.i % 2 == 0) {
             if (this.activity.isNetworkAvailable()) {
                 Wheel_Activity_Spin.currentDialog = new Dialog(activity);
-                Wheel_Activity_Spin.currentDialog.requestWindowFeature(1);
-                Wheel_Activity_Spin.currentDialog.getWindow().setBackgroundDrawableResource(17170445);
+                Wheel_Activity_Spin.currentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                Wheel_Activity_Spin.currentDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                 Wheel_Activity_Spin.currentDialog.setContentView(R.layout.wheel_dialog_layout);
                 // The user cannot cancel the loading dialog. Only the ad listener's callbacks
                 // dismiss it.
                 Wheel_Activity_Spin.currentDialog.setCancelable(false);
                 Wheel_Activity_Spin.currentDialog.setCanceledOnTouchOutside(false);
-                Wheel_Activity_Spin.currentDialog.getWindow().setLayout(-2, -2);
+                Wheel_Activity_Spin.currentDialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
                 Wheel_Activity_Spin.currentDialog.show();
                 if (activity.interstitialAd != null) {
                     activity.interstitialAd.destroy();
@@ -66,7 +68,7 @@ public class SpinButtonClickListener implements View.OnClickListener
             AppHelper.setupToolbar(this.activity.activity, this.activity.getResources().getString(R.string.luckySpinner));
         }
         else
-            Toast.makeText(activity, "Please Check Your Internet", 1).show();
+            Toast.makeText(activity, "Please Check Your Internet", Toast.LENGTH_LONG).show();
 
         Context timerContext = Wheel_Activity_Timer.appContext;
         new SpinCountdownTimer(1000, 1000).start();

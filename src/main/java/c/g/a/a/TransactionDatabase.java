@@ -31,7 +31,7 @@ public class TransactionDatabase extends SQLiteOpenHelper {
         contentValues.put("amount", Integer.valueOf(i));
         contentValues.put("date", new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
         contentValues.put("time", new SimpleDateFormat("hh:mm:ss a").format(new Date()));
-        Log.e("insert_db", "insert_data:" + readableDatabase.insertWithOnConflict("tranjection", null, contentValues, 5));
+        Log.e("insert_db", "insert_data:" + readableDatabase.insertWithOnConflict("tranjection", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE));
         readableDatabase.close();
     }
 

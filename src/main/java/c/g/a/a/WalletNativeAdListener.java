@@ -42,9 +42,9 @@ public class WalletNativeAdListener implements NativeAdListener
         // Only the ad the activity currently holds is bound. A callback for any other ad, or when
         // the activity holds none, only changes the container's visibility.
         if (this.activity.nativeAd == null || this.activity.nativeAd != ad)
-            this.activity.adContainer.setVisibility(8);
+            this.activity.adContainer.setVisibility(View.GONE);
         else {
-            this.activity.adContainer.setVisibility(0);
+            this.activity.adContainer.setVisibility(View.VISIBLE);
             // Any earlier registration is removed before the views are registered again.
             this.activity.nativeAd.unregisterView();
             Wheel_Activity_Wallet newWheel_Activity_WalletValue = this.activity;
@@ -66,7 +66,7 @@ public class WalletNativeAdListener implements NativeAdListener
             nativeAdTitle.setText(this.activity.nativeAd.getAdvertiserName());
             ((TextView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_body)).setText(this.activity.nativeAd.getAdBodyText());
             ((TextView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_social_context)).setText(this.activity.nativeAd.getAdSocialContext());
-            nativeAdCallToAction.setVisibility(!this.activity.nativeAd.hasCallToAction() ? 4 : 0);
+            nativeAdCallToAction.setVisibility(!this.activity.nativeAd.hasCallToAction() ? View.INVISIBLE : View.VISIBLE);
             nativeAdCallToAction.setText(this.activity.nativeAd.getAdCallToAction());
             ad_sponsored_label.setText(this.activity.nativeAd.getSponsoredTranslation());
             // Only the title and call-to-action button are registered as clickable. Media and icon

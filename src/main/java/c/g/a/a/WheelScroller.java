@@ -19,7 +19,7 @@ public class WheelScroller {
 
         public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
             WheelScroller.this.lastY = 0;
-            WheelScroller.this.scroller.fling(0, 0, 0, (int) (-f2), 0, 0, -2147483647, Integer.MAX_VALUE);
+            WheelScroller.this.scroller.fling(0, 0, 0, (int) (-f2), 0, 0, -Integer.MAX_VALUE, Integer.MAX_VALUE);
             WheelScroller.this.scheduleMessage(0);
             return true;
         }

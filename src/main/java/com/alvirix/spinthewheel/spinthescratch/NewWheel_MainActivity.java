@@ -266,7 +266,7 @@ public class NewWheel_MainActivity extends AppCompatActivity {
 
     @SuppressLint("WrongConstant")
     public boolean isNetworkConnected() {
-        ConnectivityManager cm = (ConnectivityManager) getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         return cm.getActiveNetworkInfo() != null;
     }
 }

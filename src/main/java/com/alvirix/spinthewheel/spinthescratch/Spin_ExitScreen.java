@@ -2,6 +2,7 @@ package com.alvirix.spinthewheel.spinthescratch;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.widget.LinearLayout;
@@ -73,7 +74,7 @@ public class Spin_ExitScreen extends AppCompatActivity {
     @SuppressLint("WrongConstant")
     public final boolean isNetworkAvailable() {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
             return connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting();
         } catch (Exception e) {
             return false;

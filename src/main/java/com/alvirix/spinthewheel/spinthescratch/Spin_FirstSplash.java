@@ -2,6 +2,7 @@ package com.alvirix.spinthewheel.spinthescratch;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public class Spin_FirstSplash extends AppCompatActivity {
     @SuppressLint("WrongConstant")
     public final boolean isNetworkAvailable() {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
             return connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting();
         } catch (Exception e) {
             return false;

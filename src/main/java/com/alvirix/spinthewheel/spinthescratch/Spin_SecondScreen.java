@@ -2,6 +2,7 @@ package com.alvirix.spinthewheel.spinthescratch;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -95,7 +96,7 @@ public class Spin_SecondScreen extends AppCompatActivity implements View.OnClick
     @SuppressLint("WrongConstant")
     public final boolean isNetworkAvailable() {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
             return connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting();
         } catch (Exception e) {
             return false;

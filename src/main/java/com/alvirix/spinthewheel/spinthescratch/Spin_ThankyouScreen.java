@@ -2,6 +2,7 @@ package com.alvirix.spinthewheel.spinthescratch;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,7 +15,7 @@ public class Spin_ThankyouScreen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.spin_thankyou_scrren);
 
-        this.getWindow().setFlags(1024, 1024);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         ok = findViewById(R.id.ok);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -89,7 +89,7 @@ public class Wheel_Activity_Spin extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity = this;
-        i = getSharedPreferences("reqflow", 0).getInt("iii", 0);
+        i = getSharedPreferences("reqflow", Context.MODE_PRIVATE).getInt("iii", 0);
 
         if (isNetworkAvailable()) {
 
@@ -316,7 +316,7 @@ public class Wheel_Activity_Spin extends AppCompatActivity {
             btnOk.setText("Add To Wallet");
             btnOk.setOnClickListener(new SpinButtonClickListener(this, btnOk, dialog));
             i++;
-            SharedPreferences.Editor request = getSharedPreferences("reqflow", 0).edit();
+            SharedPreferences.Editor request = getSharedPreferences("reqflow", Context.MODE_PRIVATE).edit();
             request.putInt("iii", i);
             request.commit();
         } catch (Exception e) {

@@ -55,7 +55,7 @@ public class p extends b.b.h.d {
         }
         // Kept for showDropDown, which checks touch exploration on every call. A null manager is
         // handled there.
-        this.f = (AccessibilityManager) themedContext.getSystemService("accessibility");
+        this.f = (AccessibilityManager) themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
         this.e = new k0(themedContext, null, R.attr.listPopupWindowStyle, 0);
         this.e.r(true);
         this.e.q = this;
@@ -136,9 +136,9 @@ public class p extends b.b.h.d {
             // measured is kept, capped at the spec size.
             if (adapter != null && findTextInputLayout != null) {
                 int widthSpec =
-                        View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), 0);
+                        View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
                 int heightSpec =
-                        View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), 0);
+                        View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
                 k0 popup = this.e;
                 // measure up to 15 items ending near the selected one
                 int max = Math.max(0, !popup.b() ? -1 : popup.d.getSelectedItemPosition());
