@@ -39,37 +39,34 @@ public class ExitAdListener implements NativeAdListener {
     }
 
     public void onAdLoaded(Ad ad) {
-        Spin_ExitScreen spin_ExitScreen = this.exitScreen;
-        NativeAd nativeAd = spin_ExitScreen.nativeAd;
+        NativeAd nativeAd = this.exitScreen.nativeAd;
         if (nativeAd == null || nativeAd != ad) {
             this.exitScreen.adExitContainer.setVisibility(View.GONE);
             return;
         }
-        spin_ExitScreen.adExitContainer.setVisibility(View.VISIBLE);
-        Spin_ExitScreen spin_ExitScreen2 = this.exitScreen;
-        NativeAd nativeAd2 = spin_ExitScreen2.nativeAd;
-        nativeAd2.unregisterView();
-        spin_ExitScreen2.nativeAdLayout = (NativeAdLayout) spin_ExitScreen2.findViewById(R.id.native_ad_container_exit);
-        spin_ExitScreen2.adLayout = (LinearLayout) LayoutInflater.from(Spin_ExitScreen.exitActivity).inflate(R.layout.native_ad_unit, spin_ExitScreen2.nativeAdLayout, false);
-        spin_ExitScreen2.nativeAdLayout.addView(spin_ExitScreen2.adLayout);
-        LinearLayout linearLayout = (LinearLayout) spin_ExitScreen2.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(Spin_ExitScreen.exitActivity, nativeAd2, spin_ExitScreen2.nativeAdLayout);
-        linearLayout.removeAllViews();
-        linearLayout.addView(adOptionsView, 0);
-        MediaView mediaView = (MediaView) spin_ExitScreen2.adLayout.findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) spin_ExitScreen2.adLayout.findViewById(R.id.native_ad_title);
-        MediaView mediaView2 = (MediaView) spin_ExitScreen2.adLayout.findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) spin_ExitScreen2.adLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) spin_ExitScreen2.adLayout.findViewById(R.id.native_ad_call_to_action);
-        textView.setText(nativeAd2.getAdvertiserName());
-        ((TextView) spin_ExitScreen2.adLayout.findViewById(R.id.native_ad_body)).setText(nativeAd2.getAdBodyText());
-        ((TextView) spin_ExitScreen2.adLayout.findViewById(R.id.native_ad_social_context)).setText(nativeAd2.getAdSocialContext());
-        button.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        button.setText(nativeAd2.getAdCallToAction());
-        textView2.setText(nativeAd2.getSponsoredTranslation());
-        ArrayList<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(button);
-        nativeAd2.registerViewForInteraction(spin_ExitScreen2.adLayout, mediaView2, mediaView, arrayList);
+        this.exitScreen.adExitContainer.setVisibility(View.VISIBLE);
+        nativeAd.unregisterView();
+        this.exitScreen.nativeAdLayout = (NativeAdLayout) this.exitScreen.findViewById(R.id.native_ad_container_exit);
+        this.exitScreen.adLayout = (LinearLayout) LayoutInflater.from(Spin_ExitScreen.exitActivity).inflate(R.layout.native_ad_unit, this.exitScreen.nativeAdLayout, false);
+        this.exitScreen.nativeAdLayout.addView(this.exitScreen.adLayout);
+        LinearLayout adChoicesContainer = (LinearLayout) this.exitScreen.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(Spin_ExitScreen.exitActivity, nativeAd, this.exitScreen.nativeAdLayout);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        MediaView adIcon = (MediaView) this.exitScreen.adLayout.findViewById(R.id.native_ad_icon);
+        TextView adTitle = (TextView) this.exitScreen.adLayout.findViewById(R.id.native_ad_title);
+        MediaView adMedia = (MediaView) this.exitScreen.adLayout.findViewById(R.id.native_ad_media);
+        TextView sponsoredLabel = (TextView) this.exitScreen.adLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button callToAction = (Button) this.exitScreen.adLayout.findViewById(R.id.native_ad_call_to_action);
+        adTitle.setText(nativeAd.getAdvertiserName());
+        ((TextView) this.exitScreen.adLayout.findViewById(R.id.native_ad_body)).setText(nativeAd.getAdBodyText());
+        ((TextView) this.exitScreen.adLayout.findViewById(R.id.native_ad_social_context)).setText(nativeAd.getAdSocialContext());
+        callToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        callToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+        ArrayList<View> clickableViews = new ArrayList<>();
+        clickableViews.add(adTitle);
+        clickableViews.add(callToAction);
+        nativeAd.registerViewForInteraction(this.exitScreen.adLayout, adMedia, adIcon, clickableViews);
     }
 }

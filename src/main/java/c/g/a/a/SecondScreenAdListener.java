@@ -39,37 +39,34 @@ public class SecondScreenAdListener implements NativeAdListener {
     }
 
     public void onAdLoaded(Ad ad) {
-        Spin_SecondScreen spin_SecondScreen = this.secondScreen;
-        NativeAd nativeAd = spin_SecondScreen.nativeAd;
+        NativeAd nativeAd = this.secondScreen.nativeAd;
         if (nativeAd == null || nativeAd != ad) {
             this.secondScreen.adContainer.setVisibility(View.GONE);
             return;
         }
-        spin_SecondScreen.adContainer.setVisibility(View.VISIBLE);
-        Spin_SecondScreen spin_SecondScreen2 = this.secondScreen;
-        NativeAd nativeAd2 = spin_SecondScreen2.nativeAd;
-        nativeAd2.unregisterView();
-        spin_SecondScreen2.nativeAdLayout = (NativeAdLayout) spin_SecondScreen2.findViewById(R.id.native_ad_container_second);
-        spin_SecondScreen2.layout = (LinearLayout) LayoutInflater.from(Spin_SecondScreen.activity).inflate(R.layout.native_ad_unit, spin_SecondScreen2.nativeAdLayout, false);
-        spin_SecondScreen2.nativeAdLayout.addView(spin_SecondScreen2.layout);
-        LinearLayout linearLayout = (LinearLayout) spin_SecondScreen2.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(Spin_SecondScreen.activity, nativeAd2, spin_SecondScreen2.nativeAdLayout);
-        linearLayout.removeAllViews();
-        linearLayout.addView(adOptionsView, 0);
-        MediaView mediaView = (MediaView) spin_SecondScreen2.layout.findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) spin_SecondScreen2.layout.findViewById(R.id.native_ad_title);
-        MediaView mediaView2 = (MediaView) spin_SecondScreen2.layout.findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) spin_SecondScreen2.layout.findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) spin_SecondScreen2.layout.findViewById(R.id.native_ad_call_to_action);
-        textView.setText(nativeAd2.getAdvertiserName());
-        ((TextView) spin_SecondScreen2.layout.findViewById(R.id.native_ad_body)).setText(nativeAd2.getAdBodyText());
-        ((TextView) spin_SecondScreen2.layout.findViewById(R.id.native_ad_social_context)).setText(nativeAd2.getAdSocialContext());
-        button.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        button.setText(nativeAd2.getAdCallToAction());
-        textView2.setText(nativeAd2.getSponsoredTranslation());
-        ArrayList<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(button);
-        nativeAd2.registerViewForInteraction(spin_SecondScreen2.layout, mediaView2, mediaView, arrayList);
+        this.secondScreen.adContainer.setVisibility(View.VISIBLE);
+        nativeAd.unregisterView();
+        this.secondScreen.nativeAdLayout = (NativeAdLayout) this.secondScreen.findViewById(R.id.native_ad_container_second);
+        this.secondScreen.layout = (LinearLayout) LayoutInflater.from(Spin_SecondScreen.activity).inflate(R.layout.native_ad_unit, this.secondScreen.nativeAdLayout, false);
+        this.secondScreen.nativeAdLayout.addView(this.secondScreen.layout);
+        LinearLayout adChoicesContainer = (LinearLayout) this.secondScreen.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(Spin_SecondScreen.activity, nativeAd, this.secondScreen.nativeAdLayout);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        MediaView adIcon = (MediaView) this.secondScreen.layout.findViewById(R.id.native_ad_icon);
+        TextView adTitle = (TextView) this.secondScreen.layout.findViewById(R.id.native_ad_title);
+        MediaView adMedia = (MediaView) this.secondScreen.layout.findViewById(R.id.native_ad_media);
+        TextView sponsoredLabel = (TextView) this.secondScreen.layout.findViewById(R.id.native_ad_sponsored_label);
+        Button callToAction = (Button) this.secondScreen.layout.findViewById(R.id.native_ad_call_to_action);
+        adTitle.setText(nativeAd.getAdvertiserName());
+        ((TextView) this.secondScreen.layout.findViewById(R.id.native_ad_body)).setText(nativeAd.getAdBodyText());
+        ((TextView) this.secondScreen.layout.findViewById(R.id.native_ad_social_context)).setText(nativeAd.getAdSocialContext());
+        callToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        callToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+        ArrayList<View> clickableViews = new ArrayList<>();
+        clickableViews.add(adTitle);
+        clickableViews.add(callToAction);
+        nativeAd.registerViewForInteraction(this.secondScreen.layout, adMedia, adIcon, clickableViews);
     }
 }

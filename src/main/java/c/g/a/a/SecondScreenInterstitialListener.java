@@ -28,8 +28,7 @@ public class SecondScreenInterstitialListener implements InterstitialAdListener 
 
     public void onInterstitialDismissed(Ad ad) {
         Spin_SecondScreen.dialog.dismiss();
-        Spin_SecondScreen spin_SecondScreen = this.secondScreen;
-        spin_SecondScreen.startActivityForResult(new Intent(spin_SecondScreen, NewWheel_MainActivity.class), 1020);
+        this.secondScreen.startActivityForResult(new Intent(this.secondScreen, NewWheel_MainActivity.class), 1020);
     }
 
     public void onAdLoaded(Ad ad) {
@@ -41,7 +40,6 @@ public class SecondScreenInterstitialListener implements InterstitialAdListener 
 
     public void onError(Ad ad, AdError adError) {
         Spin_SecondScreen.dialog.dismiss();
-        Spin_SecondScreen spin_SecondScreen = this.secondScreen;
-        spin_SecondScreen.startActivityForResult(new Intent(spin_SecondScreen, NewWheel_MainActivity.class), 1020);
+        this.secondScreen.startActivityForResult(new Intent(this.secondScreen, NewWheel_MainActivity.class), 1020);
     }
 }

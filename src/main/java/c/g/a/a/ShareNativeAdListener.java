@@ -47,8 +47,7 @@ public class ShareNativeAdListener implements NativeAdListener
             this.activity.adShareContainer.setVisibility(View.VISIBLE);
             // Any earlier registration is removed before the views are registered again.
             this.activity.nativeAd.unregisterView();
-            NewWheel_ShareActivity nativeAdView = this.activity;
-            nativeAdView.nativeAdLayout = (NativeAdLayout) nativeAdView.findViewById(R.id.native_ad_container_share);
+            this.activity.nativeAdLayout = (NativeAdLayout) this.activity.findViewById(R.id.native_ad_container_share);
             // Inflated without attaching, so the layout params come from nativeAdLayout. The
             // layout is then added explicitly on the next line.
             this.activity.adLayout = (LinearLayout) LayoutInflater.from(NewWheel_ShareActivity.instance).inflate(R.layout.native_ad_unit, this.activity.nativeAdLayout, false);

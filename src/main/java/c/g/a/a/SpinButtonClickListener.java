@@ -2,7 +2,6 @@ package c.g.a.a;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -12,7 +11,6 @@ import android.widget.Toast;
 import com.facebook.ads.InterstitialAd;
 import com.alvirix.spinthewheel.spinthescratch.R;
 import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_Spin;
-import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_Timer;
 
 /**
  * Handles the spin dialog's button: it may start an interstitial, credits the winner coins, starts a
@@ -50,14 +48,9 @@ public class SpinButtonClickListener implements View.OnClickListener
                     activity.interstitialAd.destroy();
                 }
                 activity.interstitialAd = new InterstitialAd(activity, "YOUR_PLACEMENT_ID");
-                InterstitialAd interstitialAd = activity.interstitialAd;
-                com.facebook.ads.InterstitialAd.InterstitialLoadAdConfig build = interstitialAd.buildLoadAdConfig().withAdListener(
-                        new SpinInterstitialListener(activity)).build();
-                interstitialAd.loadAd(build);
+                activity.interstitialAd.loadAd(activity.interstitialAd.buildLoadAdConfig().withAdListener(
+                        new SpinInterstitialListener(activity)).build());
             }
-        }
-        else {
-            int remainder = activity.i % 2;
         }
 
         // Points are added only with a network. The countdown, animation and dismissal below run
@@ -70,7 +63,6 @@ public class SpinButtonClickListener implements View.OnClickListener
         else
             Toast.makeText(activity, "Please Check Your Internet", Toast.LENGTH_LONG).show();
 
-        Context timerContext = Wheel_Activity_Timer.appContext;
         new SpinCountdownTimer(1000, 1000).start();
         AppHelper.playBounceAnimation(messageView);
         dialog.dismiss();

@@ -39,37 +39,34 @@ public class SplashAdListener implements NativeAdListener {
     }
 
     public void onAdLoaded(Ad ad) {
-        Spin_FirstSplash spin_FirstSplash = this.splashScreen;
-        NativeAd nativeAd = spin_FirstSplash.nativeAd;
+        NativeAd nativeAd = this.splashScreen.nativeAd;
         if (nativeAd == null || nativeAd != ad) {
             this.splashScreen.adContainer.setVisibility(View.GONE);
             return;
         }
-        spin_FirstSplash.adContainer.setVisibility(View.VISIBLE);
-        Spin_FirstSplash spin_FirstSplash2 = this.splashScreen;
-        NativeAd nativeAd2 = spin_FirstSplash2.nativeAd;
-        nativeAd2.unregisterView();
-        spin_FirstSplash2.nativeAdLayout = (NativeAdLayout) spin_FirstSplash2.findViewById(R.id.native_ad_container_first);
-        spin_FirstSplash2.adLayout = (LinearLayout) LayoutInflater.from(Spin_FirstSplash.splashActivity).inflate(R.layout.native_ad_unit, spin_FirstSplash2.nativeAdLayout, false);
-        spin_FirstSplash2.nativeAdLayout.addView(spin_FirstSplash2.adLayout);
-        LinearLayout linearLayout = (LinearLayout) spin_FirstSplash2.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(Spin_FirstSplash.splashActivity, nativeAd2, spin_FirstSplash2.nativeAdLayout);
-        linearLayout.removeAllViews();
-        linearLayout.addView(adOptionsView, 0);
-        MediaView mediaView = (MediaView) spin_FirstSplash2.adLayout.findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) spin_FirstSplash2.adLayout.findViewById(R.id.native_ad_title);
-        MediaView mediaView2 = (MediaView) spin_FirstSplash2.adLayout.findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) spin_FirstSplash2.adLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) spin_FirstSplash2.adLayout.findViewById(R.id.native_ad_call_to_action);
-        textView.setText(nativeAd2.getAdvertiserName());
-        ((TextView) spin_FirstSplash2.adLayout.findViewById(R.id.native_ad_body)).setText(nativeAd2.getAdBodyText());
-        ((TextView) spin_FirstSplash2.adLayout.findViewById(R.id.native_ad_social_context)).setText(nativeAd2.getAdSocialContext());
-        button.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        button.setText(nativeAd2.getAdCallToAction());
-        textView2.setText(nativeAd2.getSponsoredTranslation());
-        ArrayList<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(button);
-        nativeAd2.registerViewForInteraction(spin_FirstSplash2.adLayout, mediaView2, mediaView, arrayList);
+        this.splashScreen.adContainer.setVisibility(View.VISIBLE);
+        nativeAd.unregisterView();
+        this.splashScreen.nativeAdLayout = (NativeAdLayout) this.splashScreen.findViewById(R.id.native_ad_container_first);
+        this.splashScreen.adLayout = (LinearLayout) LayoutInflater.from(Spin_FirstSplash.splashActivity).inflate(R.layout.native_ad_unit, this.splashScreen.nativeAdLayout, false);
+        this.splashScreen.nativeAdLayout.addView(this.splashScreen.adLayout);
+        LinearLayout adChoicesContainer = (LinearLayout) this.splashScreen.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(Spin_FirstSplash.splashActivity, nativeAd, this.splashScreen.nativeAdLayout);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        MediaView adIcon = (MediaView) this.splashScreen.adLayout.findViewById(R.id.native_ad_icon);
+        TextView adTitle = (TextView) this.splashScreen.adLayout.findViewById(R.id.native_ad_title);
+        MediaView adMedia = (MediaView) this.splashScreen.adLayout.findViewById(R.id.native_ad_media);
+        TextView sponsoredLabel = (TextView) this.splashScreen.adLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button callToAction = (Button) this.splashScreen.adLayout.findViewById(R.id.native_ad_call_to_action);
+        adTitle.setText(nativeAd.getAdvertiserName());
+        ((TextView) this.splashScreen.adLayout.findViewById(R.id.native_ad_body)).setText(nativeAd.getAdBodyText());
+        ((TextView) this.splashScreen.adLayout.findViewById(R.id.native_ad_social_context)).setText(nativeAd.getAdSocialContext());
+        callToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        callToAction.setText(nativeAd.getAdCallToAction());
+        sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
+        ArrayList<View> clickableViews = new ArrayList<>();
+        clickableViews.add(adTitle);
+        clickableViews.add(callToAction);
+        nativeAd.registerViewForInteraction(this.splashScreen.adLayout, adMedia, adIcon, clickableViews);
     }
 }

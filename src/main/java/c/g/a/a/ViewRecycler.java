@@ -36,11 +36,6 @@ public class ViewRecycler {
                 View childAt = linearLayout.getChildAt(i2);
                 int length = ((Wheel_Activity_MatchMachine.ImageWheelAdapter) this.wheel.getViewAdapter()).drawableIds.length;
                 if (index >= 0 && index < length || this.wheel.cyclic) {
-                    // wrap a negative index into the adapter range
-                    int wrapped;
-                    for (wrapped = index; wrapped < 0; wrapped += length) {
-                    }
-                    int position = wrapped % length;
                     List<View> linkedList = this.itemViews == null ? new LinkedList<View>() : this.itemViews;
                     linkedList.add(childAt);
                     this.itemViews = linkedList;

@@ -47,8 +47,7 @@ public class WalletNativeAdListener implements NativeAdListener
             this.activity.adContainer.setVisibility(View.VISIBLE);
             // Any earlier registration is removed before the views are registered again.
             this.activity.nativeAd.unregisterView();
-            Wheel_Activity_Wallet newWheel_Activity_WalletValue = this.activity;
-            newWheel_Activity_WalletValue.nativeAdLayout = (NativeAdLayout) newWheel_Activity_WalletValue.findViewById(R.id.native_ad_wallet);
+            this.activity.nativeAdLayout = (NativeAdLayout) this.activity.findViewById(R.id.native_ad_wallet);
             // Inflated without attaching, so the layout params come from nativeAdLayout. The
             // layout is then added explicitly on the next line.
             this.activity.bottomAdContainer = (LinearLayout) LayoutInflater.from(Wheel_Activity_Wallet.currentActivity).inflate(R.layout.native_ad_unit, this.activity.nativeAdLayout, false);

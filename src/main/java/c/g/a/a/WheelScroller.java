@@ -42,7 +42,6 @@ public class WheelScroller {
                 nearEnd = true;
             }
             if (nearEnd) {
-                WheelScroller.this.scroller.getFinalY();
                 WheelScroller.this.scroller.forceFinished(true);
             }
             if (WheelScroller.this.scroller.isFinished()) {
@@ -87,9 +86,9 @@ public class WheelScroller {
         if (!this.scrollStarted) {
             this.scrollStarted = true;
             ((Wheel_Activity_WheelView.WheelViewScrollListener) this.callback).wheel.scrolling = true;
-            Wheel_Activity_WheelView wheel_Activity_WheelView = ((Wheel_Activity_WheelView.WheelViewScrollListener) this.callback).wheel;
-            for (Wheel_Activity_WheelView.OnWheelScrollListener listener : wheel_Activity_WheelView.scrollListeners) {
-                listener.onScrollStarted(wheel_Activity_WheelView);
+            Wheel_Activity_WheelView wheel = ((Wheel_Activity_WheelView.WheelViewScrollListener) this.callback).wheel;
+            for (Wheel_Activity_WheelView.OnWheelScrollListener listener : wheel.scrollListeners) {
+                listener.onScrollStarted(wheel);
             }
         }
     }
@@ -104,11 +103,10 @@ public class WheelScroller {
     public void startScroll(int i, int i2) {
         this.scroller.forceFinished(true);
         this.lastY = 0;
-        Scroller scroller = this.scroller;
         if (i2 == 0) {
             i2 = 400;
         }
-        scroller.startScroll(0, 0, 0, i, i2);
+        this.scroller.startScroll(0, 0, 0, i, i2);
         scheduleMessage(0);
         notifyScrollStart();
     }

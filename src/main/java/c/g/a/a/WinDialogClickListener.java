@@ -1,12 +1,10 @@
 package c.g.a.a;
 
 import android.app.AlertDialog;
-import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_MatchMachine;
-import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_Timer;
 
 /**
  * Handles the tap on the match machine's dialog button.
@@ -24,15 +22,9 @@ public class WinDialogClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        int lossCount = machine.lossCount;
-        if (lossCount % 3 != 0) {
-            int remainder = lossCount % 2;
-        }
-        Context context = Wheel_Activity_Timer.context;
         // A MatchCountdownTimer with a 1000 ms total and a 1000 ms interval starts before the bounce
         // plays and the dialog closes.
-        MatchCountdownTimer timer = new MatchCountdownTimer(1000L, 1000L);
-        timer.start();
+        new MatchCountdownTimer(1000L, 1000L).start();
         AppHelper.playBounceAnimation(animatedView);
         dialog.dismiss();
     }

@@ -55,12 +55,9 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
 
 
     public static void loadRewardedVideo(Wheel_Activity_MatchMachine activity) {
-        final Wheel_Activity_MatchMachine finalActivity = activity;
-        activity.rewardedVideoAd = new RewardedVideoAd(finalActivity, "YOUR_REWARDED_PLACEMENT_ID");
-        activity.rewardedVideoAd.loadAd(activity.rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedAdListener(finalActivity)).build());
-        Handler handler = activity.handler;
-        Runnable timeoutRunnable = new RewardedTimeoutTask(activity);
-        handler.postDelayed(timeoutRunnable, 15 * 60 * 1000); // 15 minutes in milliseconds
+        activity.rewardedVideoAd = new RewardedVideoAd(activity, "YOUR_REWARDED_PLACEMENT_ID");
+        activity.rewardedVideoAd.loadAd(activity.rewardedVideoAd.buildLoadAdConfig().withAdListener(new RewardedAdListener(activity)).build());
+        activity.handler.postDelayed(new RewardedTimeoutTask(activity), 15 * 60 * 1000); // 15 minutes in milliseconds
 
     }
 
@@ -203,16 +200,16 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                 // If the user has not won the jackpot or a small prize, increment the loss count
                 AppHelper.playSound(R.raw.dialog);
                 LayoutInflater inflater = LayoutInflater.from(activity);
-                View dialogView = inflater.inflate(com.alvirix.spinthewheel.spinthescratch.R.layout.wheel_winpoints_activity, activity.findViewById(android.R.id.content), false);
+                View dialogView = inflater.inflate(R.layout.wheel_winpoints_activity, activity.findViewById(android.R.id.content), false);
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setView(dialogView);
                 AlertDialog dialog = builder.create();
                 dialog.setCancelable(false);
                 dialog.show();
 
-                TextView btnOk = dialogView.findViewById(com.alvirix.spinthewheel.spinthescratch.R.id.free_btnOk);
+                TextView btnOk = dialogView.findViewById(R.id.free_btnOk);
 
-                TextView title = dialogView.findViewById(com.alvirix.spinthewheel.spinthescratch.R.id.free_tvTitle);
+                TextView title = dialogView.findViewById(R.id.free_tvTitle);
                 title.setText("Ooops");
                 TextView desc = dialogView.findViewById(R.id.tvDescription);
                 desc.setText("Better luck next time!");
@@ -313,8 +310,6 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                             interstitialAd = new InterstitialAd(Wheel_Activity_MatchMachine.this, "YOUR_SLOT_INTERSTITIAL_PLACEMENT_ID");
                             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new MatchInterstitialListener(Wheel_Activity_MatchMachine.this)).build());
                         }
-                    } else if( lossCount % 2 == 0 ) {
-
                     }
 
                     if (isNetworkAvailable()) {
@@ -324,9 +319,7 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                         Toast.makeText(Wheel_Activity_MatchMachine.this, "Please Check Your Internet", Toast.LENGTH_LONG).show();
                     }
 
-                    Context context = Wheel_Activity_Timer.context;
-                    MatchCountdownTimer abTaime =new MatchCountdownTimer(1000,1000);
-                    abTaime.start();
+                    new MatchCountdownTimer(1000, 1000).start();
 
                     AppHelper.playBounceAnimation(btnOk);
                     dialog.dismiss();

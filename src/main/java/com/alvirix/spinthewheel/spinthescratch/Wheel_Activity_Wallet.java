@@ -157,12 +157,11 @@ public class Wheel_Activity_Wallet extends AppCompatActivity implements View.OnC
                 if (number.getText()== null) {
                     number.setError("Enter Details");
                 } else if (number.getText().length() >= 10 && number.getText().length() <= 10) {
-                    int coins2 = coins;
-                    AppHelper.savePreference("point", String.valueOf(Integer.parseInt(AppHelper.getFormattedPoints()) - coins2));
+                    AppHelper.savePreference("point", String.valueOf(Integer.parseInt(AppHelper.getFormattedPoints()) - coins));
 
                     SharedPreferences settings = AppHelper.getPrefs();
                     int tempPoint = Integer.parseInt(settings.getString("tempPoint", "0"));
-                    int tPoint = (tempPoint - coins2);
+                    int tPoint = (tempPoint - coins);
                     AppHelper.savePreference("tempPoint", String.valueOf(tPoint));
 
                     Toast.makeText(activity, "Your Request is successfully submitted. you got payment in 72 hours.", Toast.LENGTH_LONG).show();
