@@ -13,7 +13,7 @@ import app.util.text.StringBuilderFactory;
 
 import com.adefruandta.spinningwheel.SpinningWheelView;
 import com.alvirix.spinthewheel.spinthescratch.NewWheel_SpinActivity;
-import com.alvirix.spinthewheel.spinthescratch.NewWheel_SpinActivity$SpinFinishListener;
+import com.alvirix.spinthewheel.spinthescratch.NewWheel_SpinActivity.SpinFinishListener;
 import com.alvirix.spinthewheel.spinthescratch.R;
 
 /**
@@ -77,19 +77,17 @@ public class WheelSpinTimer extends CountDownTimer {
         if (view.r != null) {
             Object selectedItem = view.getSelectedItem();
             // on spin finish call  to save coin in database
-            SpinningWheelView.a_2 spinFinish = view.r;
-            NewWheel_SpinActivity$SpinFinishListener listener = (NewWheel_SpinActivity$SpinFinishListener) spinFinish;
+            SpinFinishListener listener = (SpinFinishListener) view.r;
             // The selected item must be a numeric String label, or the cast or parseInt throws.
             String coins = (String) selectedItem;
             // The coins are recorded before the sound plays and the dialog opens.
-            new TransactionDatabase(listener.this$0).saveTransaction("Spin", Integer.parseInt(coins));
-            MediaPlayer rewardSound = MediaPlayer.create(listener.this$0, R.raw.reward);
+            new TransactionDatabase(listener.activity).saveTransaction("Spin", Integer.parseInt(coins));
+            MediaPlayer rewardSound = MediaPlayer.create(listener.activity, R.raw.reward);
             rewardSound.setOnCompletionListener(MediaPlayer::release);
             rewardSound.start();
-            listener.this$0.findViewById(R.id.cood);
             // Must be set before the dialog reads it; the label "25" gives "You Won 25 Coin".
-            listener.this$0.rewardMessage = StringBuilderFactory.concatThree("You Won ", coins, " Coin");
-            NewWheel_SpinActivity activity = listener.this$0;
+            listener.activity.rewardMessage = StringBuilderFactory.concatThree("You Won ", coins, " Coin");
+            NewWheel_SpinActivity activity = listener.activity;
             Dialog dialog = new Dialog(activity);
             // Requested before setContentView, as it must be.
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -36,6 +36,17 @@ public class NewWheel_SpinActivity extends AppCompatActivity {
     public String rewardMessage;
     public AdView adView;
 
+    /**
+     * The rotation listener the spin screen hands its wheel; app.wheel.WheelSpinTimer reads the
+     * screen from it when the wheel stops.
+     */
+    public static class SpinFinishListener implements SpinningWheelView.a_2<String> {
+        public final NewWheel_SpinActivity activity;
+
+        public SpinFinishListener(NewWheel_SpinActivity activity) {
+            this.activity = activity;
+        }
+    }
 
     @Override
     public void onBackPressed() {
@@ -100,7 +111,7 @@ public class NewWheel_SpinActivity extends AppCompatActivity {
 
             wheelView.setEnabled(false);
 
-            wheelView.setOnRotationListener(new NewWheel_SpinActivity$SpinFinishListener(this));
+            wheelView.setOnRotationListener(new SpinFinishListener(this));
 
             btnSpin.setOnClickListener(new View.OnClickListener() {
                 @Override
