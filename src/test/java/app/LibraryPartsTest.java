@@ -69,7 +69,7 @@ public class LibraryPartsTest {
         layout.addView(field);
         activity.setContentView(layout);
         assertEquals("Fruit", field.getHint().toString());
-        layout.B = false;
+        layout.setHintEnabled(false);
         assertNull(field.getHint());
 
         List<String> items = new ArrayList<>(Collections.nCopies(15, "Fig"));
@@ -93,7 +93,7 @@ public class LibraryPartsTest {
         shadowOf((AccessibilityManager) activity.getSystemService(Context.ACCESSIBILITY_SERVICE)).setTouchExplorationEnabled(true);
         field.showDropDown();
         assertTrue(field.e.isShowing());
-        field.e.r.onItemClick(field.e.d, null, 3, 3);
+        field.e.performItemClick(3);
         assertEquals("A much longer fruit name than any other", field.getText().toString());
         assertFalse(field.e.isShowing());
     }

@@ -1,5 +1,5 @@
 /* Stand-in for material's TextInputLayout (Google's repository is out of reach), under the names the drop-down field calls: a
- * LinearLayout holding its edit text before an end icon, with the hint of android:hint while B is on. */
+ * LinearLayout holding its edit text before an end icon, with the hint of android:hint while the hint is enabled. */
 package com.google.android.material.textfield;
 
 import android.content.Context;
@@ -13,7 +13,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 public class TextInputLayout extends LinearLayout {
-    public boolean B = true;
+    private boolean hintEnabled = true;
     private final CharSequence hint;
     private final ImageButton endIconView;
 
@@ -29,6 +29,14 @@ public class TextInputLayout extends LinearLayout {
     @Override
     public void addView(View child, int index, ViewGroup.LayoutParams params) {
         super.addView(child, child instanceof EditText ? 0 : index, params);
+    }
+
+    public boolean isHintEnabled() {
+        return hintEnabled;
+    }
+
+    public void setHintEnabled(boolean enabled) {
+        hintEnabled = enabled;
     }
 
     public CharSequence getHint() {

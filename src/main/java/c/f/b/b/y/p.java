@@ -10,10 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.accessibility.AccessibilityManager;
+import android.widget.AutoCompleteTextView;
 import android.widget.Filterable;
 import android.widget.ListAdapter;
-
-import b.b.h.k0;
+import android.widget.ListPopupWindow;
 
 import c.f.b.b.z.a.a_2;
 
@@ -26,9 +26,9 @@ import java.util.Locale;
  * Drop-down text field that reads its hint from an enclosing TextInputLayout and, when measured
  * under an upper bound, widens itself to fit its list items.
  */
-public class p extends b.b.h.d {
+public class p extends AutoCompleteTextView {
 
-    public final k0 e;
+    public final ListPopupWindow e;
     public final Rect g;
     public final AccessibilityManager f;
 
@@ -41,8 +41,7 @@ public class p extends b.b.h.d {
         this.g = new Rect();
         Context themedContext = getContext();
         TypedArray obtainStyledAttributes =
-                c.f.b.b.q.k.d(
-                        themedContext,
+                themedContext.obtainStyledAttributes(
                         attributeSet,
                         c.f.b.b.b_2.k,
                         R.attr.autoCompleteTextViewStyle,
@@ -56,14 +55,14 @@ public class p extends b.b.h.d {
         // Kept for showDropDown, which checks touch exploration on every call. A null manager is
         // handled there.
         this.f = (AccessibilityManager) themedContext.getSystemService(Context.ACCESSIBILITY_SERVICE);
-        this.e = new k0(themedContext, null, R.attr.listPopupWindowStyle, 0);
-        this.e.r(true);
-        this.e.q = this;
-        this.e.A.setInputMethodMode(2);
+        this.e = new ListPopupWindow(themedContext, null, R.attr.listPopupWindowStyle, 0);
+        this.e.setModal(true);
+        this.e.setAnchorView(this);
+        this.e.setInputMethodMode(ListPopupWindow.INPUT_METHOD_NOT_NEEDED);
         // e gets the adapter the view has now. setAdapter passes every later adapter on, so both
         // stay on the same data.
-        this.e.o(getAdapter());
-        this.e.r = new o(this);
+        this.e.setAdapter(getAdapter());
+        this.e.setOnItemClickListener(new o(this));
         obtainStyledAttributes.recycle();
     }
 
@@ -99,9 +98,9 @@ public class p extends b.b.h.d {
     @Override
     public CharSequence getHint() {
         TextInputLayout findTextInputLayout = b();
-        // The layout's hint is used only while its flag B is set. Otherwise, or with no such
+        // The layout's hint is used only while it is enabled there. Otherwise, or with no such
         // ancestor, the view's own hint is returned.
-        if (findTextInputLayout == null || !findTextInputLayout.B) {
+        if (findTextInputLayout == null || !findTextInputLayout.isHintEnabled()) {
             return super.getHint();
         }
         return findTextInputLayout.getHint();
@@ -114,7 +113,7 @@ public class p extends b.b.h.d {
         // Runs only on devices from one manufacturer, and only when the view has no hint of its
         // own. The hint is then set so it is no longer null.
         if (findTextInputLayout != null
-                && findTextInputLayout.B
+                && findTextInputLayout.isHintEnabled()
                 && super.getHint() == null
                 && Build.MANUFACTURER.toLowerCase(Locale.ENGLISH).equals("meizu")) {
             setHint("");
@@ -139,9 +138,9 @@ public class p extends b.b.h.d {
                         View.MeasureSpec.makeMeasureSpec(getMeasuredWidth(), View.MeasureSpec.UNSPECIFIED);
                 int heightSpec =
                         View.MeasureSpec.makeMeasureSpec(getMeasuredHeight(), View.MeasureSpec.UNSPECIFIED);
-                k0 popup = this.e;
+                ListPopupWindow popup = this.e;
                 // measure up to 15 items ending near the selected one
-                int max = Math.max(0, !popup.b() ? -1 : popup.d.getSelectedItemPosition());
+                int max = Math.max(0, !popup.isShowing() ? -1 : popup.getListView().getSelectedItemPosition());
                 // Example: with 40 items and selected position 30, min is 40 and the start is 25,
                 // so items 25 to 39 are measured. With nothing selected and 5 items, items 0 to 4
                 // are measured. An empty adapter measures nothing.
@@ -170,7 +169,7 @@ public class p extends b.b.h.d {
                 }
                 // g is a reused Rect, so the background padding is read without allocating on each
                 // measure.
-                Drawable background = this.e.e();
+                Drawable background = this.e.getBackground();
                 if (background != null) {
                     background.getPadding(this.g);
                     Rect rect = this.g;
@@ -196,7 +195,7 @@ public class p extends b.b.h.d {
     public <T extends ListAdapter & Filterable> void setAdapter(T t) {
         super.setAdapter(t);
         // Keeps e on the same adapter as the field.
-        this.e.o(getAdapter());
+        this.e.setAdapter(getAdapter());
     }
 
     @Override
