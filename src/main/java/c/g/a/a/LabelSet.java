@@ -2,10 +2,10 @@ package c.g.a.a;
 
 public class LabelSet {
 
-    public String text1;
-    public String text2;
-    public String text3;
-    public String text4;
-    public String text5;
+    public String id;
+    public String category;
+    public String amount;
+    public String date;
+    public String time;
 
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class MatchCountdownTimer extends CountDownTimer
 {
-    public MatchCountdownTimer(long l, long l2) { super(l, l2); }
+    public MatchCountdownTimer(long millisInFuture, long countDownInterval) { super(millisInFuture, countDownInterval); }
 
     @Override
     public void onFinish() {

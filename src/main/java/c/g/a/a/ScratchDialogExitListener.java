@@ -13,7 +13,7 @@ import com.alvirix.spinthewheel.spinthescratch.NewWheel_ScratchActivity.ScratchA
 public class ScratchDialogExitListener implements DialogInterface.OnClickListener
 {
 	public final ScratchActivityDialogOwner owner;
-	public ScratchDialogExitListener(ScratchActivityDialogOwner ownerValue) { this.owner = ownerValue; }
+	public ScratchDialogExitListener(ScratchActivityDialogOwner owner) { this.owner = owner; }
 
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i)

@@ -13,7 +13,7 @@ import com.alvirix.spinthewheel.spinthescratch.NewWheel_ScratchActivity.ScratchA
 public class ScratchDialogLeaveListener implements DialogInterface.OnClickListener
 {
 	public final ScratchActivityDialogOwner owner;
-	public ScratchDialogLeaveListener(ScratchActivityDialogOwner ownerValue) { this.owner = ownerValue; }
+	public ScratchDialogLeaveListener(ScratchActivityDialogOwner owner) { this.owner = owner; }
 
 	@Override
 	public void onClick(DialogInterface dialogInterface, int i)

@@ -25,7 +25,7 @@ public class ShareNativeAdListener implements NativeAdListener
 {
     public final NewWheel_ShareActivity activity;
 
-    public ShareNativeAdListener(NewWheel_ShareActivity newWheel_ShareActivityValue) { this.activity = newWheel_ShareActivityValue; }
+    public ShareNativeAdListener(NewWheel_ShareActivity activity) { this.activity = activity; }
 
     @Override
     public void onError(final Ad ad, final AdError adError) { }

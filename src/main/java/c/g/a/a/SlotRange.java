@@ -9,8 +9,8 @@ public class SlotRange {
         this.count = 0;
     }
 
-    public SlotRange(int startIndex, int i) {
+    public SlotRange(int startIndex, int count) {
         this.startIndex = startIndex;
-        this.count = i;
+        this.count = count;
     }
 }

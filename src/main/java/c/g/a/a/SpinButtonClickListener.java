@@ -30,9 +30,9 @@ public class SpinButtonClickListener implements View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // The ad path runs only for an even win count (i) with a network: 4 loads an ad, 5 does
+        // The ad path runs only for an even win count with a network: 4 loads an ad, 5 does
         // not. Each run destroys and replaces activity.interstitialAd.
-        if (activity.i % 2 == 0) {
+        if (activity.winCount % 2 == 0) {
             if (this.activity.isNetworkAvailable()) {
                 Wheel_Activity_Spin.currentDialog = new Dialog(activity);
                 Wheel_Activity_Spin.currentDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class SpinCountdownTimer extends CountDownTimer
 {
-    public SpinCountdownTimer(long l, long l2) { super(l, l2); }
+    public SpinCountdownTimer(long millisInFuture, long countDownInterval) { super(millisInFuture, countDownInterval); }
 
     @Override
     public void onFinish() {

@@ -20,15 +20,15 @@ public class TransactionDatabase extends SQLiteOpenHelper {
         database.execSQL("create table tranjection(id integer primary key AUTOINCREMENT,main_cat text,amount integer,date text,time text)");
     }
 
-    public void onUpgrade(SQLiteDatabase database, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         database.execSQL("drop table tranjection");
     }
 
-    public void saveTransaction(String main_cat, int i) {
+    public void saveTransaction(String main_cat, int amount) {
         ContentValues contentValues = new ContentValues();
         SQLiteDatabase readableDatabase = getReadableDatabase();
         contentValues.put("main_cat", main_cat);
-        contentValues.put("amount", Integer.valueOf(i));
+        contentValues.put("amount", Integer.valueOf(amount));
         contentValues.put("date", new SimpleDateFormat("dd-MM-yyyy").format(new Date()));
         contentValues.put("time", new SimpleDateFormat("hh:mm:ss a").format(new Date()));
         Log.e("insert_db", "insert_data:" + readableDatabase.insertWithOnConflict("tranjection", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE));

@@ -27,13 +27,13 @@ public class ViewRecycler {
         return null;
     }
 
-    public int recycleItems(LinearLayout linearLayout, int i, SlotRange slotRange) {
-        int index = i;
-        int i2 = 0;
-        while (i2 < linearLayout.getChildCount()) {
+    public int recycleItems(LinearLayout linearLayout, int firstItem, SlotRange slotRange) {
+        int index = firstItem;
+        int childIndex = 0;
+        while (childIndex < linearLayout.getChildCount()) {
             boolean inRange = index >= slotRange.startIndex && index <= slotRange.startIndex + slotRange.count - 1;
             if (!inRange) {
-                View childAt = linearLayout.getChildAt(i2);
+                View childAt = linearLayout.getChildAt(childIndex);
                 int length = ((Wheel_Activity_MatchMachine.ImageWheelAdapter) this.wheel.getViewAdapter()).drawableIds.length;
                 if (index >= 0 && index < length || this.wheel.cyclic) {
                     List<View> linkedList = this.itemViews == null ? new LinkedList<View>() : this.itemViews;
@@ -44,15 +44,15 @@ public class ViewRecycler {
                     linkedList.add(childAt);
                     this.recycledViews = linkedList;
                 }
-                linearLayout.removeViewAt(i2);
-                if (i2 == 0) {
-                    i++;
+                linearLayout.removeViewAt(childIndex);
+                if (childIndex == 0) {
+                    firstItem++;
                 }
             } else {
-                i2++;
+                childIndex++;
             }
             index++;
         }
-        return i;
+        return firstItem;
     }
 }

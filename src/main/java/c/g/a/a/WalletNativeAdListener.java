@@ -25,7 +25,7 @@ public class WalletNativeAdListener implements NativeAdListener
 {
     public final Wheel_Activity_Wallet activity;
 
-    public WalletNativeAdListener(Wheel_Activity_Wallet newWheel_Activity_WalletValue) { this.activity = newWheel_Activity_WalletValue; }
+    public WalletNativeAdListener(Wheel_Activity_Wallet activity) { this.activity = activity; }
 
     @Override
     public void onError(final Ad ad, final AdError adError) { }

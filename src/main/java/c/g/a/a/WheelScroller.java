@@ -13,13 +13,13 @@ public class WheelScroller {
     public ScrollCallback callback;
     public GestureDetector gestureDetector;
     public GestureDetector.SimpleOnGestureListener gestureListener = new GestureDetector.SimpleOnGestureListener() {
-        public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float distanceX, float distanceY) {
             return true;
         }
 
-        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
+        public boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
             WheelScroller.this.lastY = 0;
-            WheelScroller.this.scroller.fling(0, 0, 0, (int) (-f2), 0, 0, -Integer.MAX_VALUE, Integer.MAX_VALUE);
+            WheelScroller.this.scroller.fling(0, 0, 0, (int) (-velocityY), 0, 0, -Integer.MAX_VALUE, Integer.MAX_VALUE);
             WheelScroller.this.scheduleMessage(0);
             return true;
         }
@@ -33,10 +33,10 @@ public class WheelScroller {
             boolean nearEnd = false;
             WheelScroller.this.scroller.computeScrollOffset();
             int currY = WheelScroller.this.scroller.getCurrY();
-            int i = WheelScroller.this.lastY - currY;
+            int delta = WheelScroller.this.lastY - currY;
             WheelScroller.this.lastY = currY;
-            if (i != 0) {
-                ((Wheel_Activity_WheelView.WheelViewScrollListener) WheelScroller.this.callback).onScroll(i);
+            if (delta != 0) {
+                ((Wheel_Activity_WheelView.WheelViewScrollListener) WheelScroller.this.callback).onScroll(delta);
             }
             if (Math.abs(currY - WheelScroller.this.scroller.getFinalY()) < 1) {
                 nearEnd = true;
@@ -76,10 +76,10 @@ public class WheelScroller {
         scheduleMessage(1);
     }
 
-    public void scheduleMessage(int i) {
+    public void scheduleMessage(int what) {
         this.scrollHandler.removeMessages(0);
         this.scrollHandler.removeMessages(1);
-        this.scrollHandler.sendEmptyMessage(i);
+        this.scrollHandler.sendEmptyMessage(what);
     }
 
     public final void notifyScrollStart() {
@@ -100,13 +100,13 @@ public class WheelScroller {
         this.callback = scrollCallback;
     }
 
-    public void startScroll(int i, int i2) {
+    public void startScroll(int distance, int time) {
         this.scroller.forceFinished(true);
         this.lastY = 0;
-        if (i2 == 0) {
-            i2 = 400;
+        if (time == 0) {
+            time = 400;
         }
-        this.scroller.startScroll(0, 0, 0, i, i2);
+        this.scroller.startScroll(0, 0, 0, distance, time);
         scheduleMessage(0);
         notifyScrollStart();
     }

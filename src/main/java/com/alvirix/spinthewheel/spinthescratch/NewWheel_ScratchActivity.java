@@ -171,11 +171,11 @@ public class NewWheel_ScratchActivity extends AppCompatActivity {
         Random rand = new Random();
 
         final int random = rand.nextInt(320);
-        final ScratchTextView textView123=(ScratchTextView)findViewById(R.id.aaaaaaa);
+        final ScratchTextView scratchCard=(ScratchTextView)findViewById(R.id.aaaaaaa);
 
 
-        textView123.setText(prizeValues[random]);
-        textView123.setRevealListener(new ScratchActivityDialogOwner(this));
+        scratchCard.setText(prizeValues[random]);
+        scratchCard.setRevealListener(new ScratchActivityDialogOwner(this));
 
         retryCard = (CardView)findViewById(R.id.retry);
 

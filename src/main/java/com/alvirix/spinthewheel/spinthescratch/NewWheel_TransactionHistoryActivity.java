@@ -84,13 +84,13 @@ public class NewWheel_TransactionHistoryActivity extends AppCompatActivity {
 
 
             LabelSet labelSet = new LabelSet();
-            labelSet.text1 = id;
-            labelSet.text2 = category;
-            labelSet.text3 = amount;
+            labelSet.id = id;
+            labelSet.category = category;
+            labelSet.amount = amount;
 
 
-            labelSet.text4 = date;
-            labelSet.text5 = time;
+            labelSet.date = date;
+            labelSet.time = time;
             list.add(labelSet);
             cursor1.moveToNext();
 
@@ -133,19 +133,19 @@ public class NewWheel_TransactionHistoryActivity extends AppCompatActivity {
             TextView date = (TextView) view1.findViewById(R.id.date);
             TextView time = (TextView) view1.findViewById(R.id.time);
 
-            int aid = Integer.parseInt(list.get(i).text1);
+            int aid = Integer.parseInt(list.get(i).id);
 
 
 
 
 
 
-            category.setText(list.get(i).text2);
+            category.setText(list.get(i).category);
             id.setText(""+aid);
-            amount.setText(list.get(i).text3);
+            amount.setText(list.get(i).amount);
 
-            date.setText(list.get(i).text4);
-            time.setText(list.get(i).text5);
+            date.setText(list.get(i).date);
+            time.setText(list.get(i).time);
 
 
 

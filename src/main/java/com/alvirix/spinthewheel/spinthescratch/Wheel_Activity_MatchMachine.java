@@ -74,7 +74,7 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
         setContentView(R.layout.wheel_matchmachine_activity);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity = this;
-        lossCount = getSharedPreferences("reqflow2", Context.MODE_PRIVATE).getInt("iii2", 0);
+        resultCount = getSharedPreferences("reqflow2", Context.MODE_PRIVATE).getInt("iii2", 0);
         AppHelper.setupToolbar(activity, getResources().getString(R.string.slotMachine));
 
         spinsLeftText = findViewById(R.id.free_tvSlotLeft);
@@ -170,7 +170,7 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
 
     public int coinsWon = 5; // Variable to track the number of coins won
 
-    public int lossCount = 0; // Number of result dialogs shown, used to pace interstitial ads
+    public int resultCount = 0; // Number of result dialogs shown, used to pace interstitial ads
 
     public Wheel_Activity_WheelView.OnWheelScrollListener scrollListener = new Wheel_Activity_WheelView.OnWheelScrollListener() {
         @Override
@@ -197,7 +197,7 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                 showWinDialog(activity, "Congratulations", "You got 5 coins!");
 
             } else {
-                // If the user has not won the jackpot or a small prize, increment the loss count
+                // If the user has not won the jackpot or a small prize, show the loss and count the result
                 AppHelper.playSound(R.raw.dialog);
                 LayoutInflater inflater = LayoutInflater.from(activity);
                 View dialogView = inflater.inflate(R.layout.wheel_winpoints_activity, activity.findViewById(android.R.id.content), false);
@@ -215,12 +215,12 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                 desc.setText("Better luck next time!");
                 btnOk.setOnClickListener(new WinDialogClickListener(Wheel_Activity_MatchMachine.this, btnOk, dialog));
 
-                lossCount++;
+                resultCount++;
 
                 // Save the loss count
                 SharedPreferences sharedPrefs = getSharedPreferences("reqflow2", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPrefs.edit();
-                editor.putInt("iii2", lossCount);
+                editor.putInt("iii2", resultCount);
                 editor.commit();
             }
             AppHelper.savePreference("slot", String.valueOf(Integer.parseInt(AppHelper.getSlotCount()) - 1));
@@ -286,8 +286,8 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
             dialog.show();
             TextView btnOk = dialogView.findViewById(R.id.free_btnOk);
 
-            TextView title1 = dialogView.findViewById(R.id.free_tvTitle);
-            title1.setText(title);
+            TextView titleText = dialogView.findViewById(R.id.free_tvTitle);
+            titleText.setText(title);
             TextView desc = dialogView.findViewById(R.id.tvDescription);
             desc.setText(message);
             btnOk.setText("Add To Wallet");
@@ -296,7 +296,7 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
 
-                    if(lossCount % 3 == 0) {
+                    if(resultCount % 3 == 0) {
                         if (isNetworkAvailable()) {
                             loadingDialog = new Dialog(Wheel_Activity_MatchMachine.this);
                             loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -327,12 +327,12 @@ public class Wheel_Activity_MatchMachine extends AppCompatActivity {
                 }
             });
 
-            lossCount++;
+            resultCount++;
 
             // Save the counter
             SharedPreferences sharedPrefs = getSharedPreferences("reqflow2", MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPrefs.edit();
-            editor.putInt("iii2", lossCount);
+            editor.putInt("iii2", resultCount);
             editor.commit();
 
         } catch (Exception e) {

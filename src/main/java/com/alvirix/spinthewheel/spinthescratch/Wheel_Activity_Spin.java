@@ -56,7 +56,7 @@ public class Wheel_Activity_Spin extends AppCompatActivity {
     public int startAngle = 0;
     public int winner;
 
-    public int i = 0;
+    public int winCount = 0;
 
     public final Handler handler = new Handler();
 
@@ -89,7 +89,7 @@ public class Wheel_Activity_Spin extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity = this;
-        i = getSharedPreferences("reqflow", Context.MODE_PRIVATE).getInt("iii", 0);
+        winCount = getSharedPreferences("reqflow", Context.MODE_PRIVATE).getInt("iii", 0);
 
         if (isNetworkAvailable()) {
 
@@ -227,16 +227,16 @@ public class Wheel_Activity_Spin extends AppCompatActivity {
 
                                 if (AppHelper.getSpinCount().equals("0")) {
 
-                                    LayoutInflater inflaterw = LayoutInflater.from(activity);
-                                    View subViewbbww = inflaterw.inflate(R.layout.wheel_spinleft_activity, (ViewGroup) activity.findViewById(android.R.id.content), false);
-                                    AlertDialog.Builder builderbb = new AlertDialog.Builder(activity);
-                                    builderbb.setView(subViewbbww);
-                                    final AlertDialog dialog = builderbb.create();
+                                    LayoutInflater inflater = LayoutInflater.from(activity);
+                                    View subView = inflater.inflate(R.layout.wheel_spinleft_activity, (ViewGroup) activity.findViewById(android.R.id.content), false);
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                                    builder.setView(subView);
+                                    final AlertDialog dialog = builder.create();
                                     dialog.setCancelable(false);
                                     dialog.show();
 
-                                    TextView btnWatch = subViewbbww.findViewById(R.id.free_btnWatch);
-                                    TextView btnLetter = subViewbbww.findViewById(R.id.free_btnLetter);
+                                    TextView btnWatch = subView.findViewById(R.id.free_btnWatch);
+                                    TextView btnLetter = subView.findViewById(R.id.free_btnLetter);
 
                                     btnWatch.setOnClickListener(new View.OnClickListener() {
                                         @Override
@@ -298,26 +298,26 @@ public class Wheel_Activity_Spin extends AppCompatActivity {
 
         try {
             AppHelper.playSound(R.raw.dialog);
-            LayoutInflater inflaterw = LayoutInflater.from(activity);
-            View subViewbb = inflaterw.inflate(R.layout.wheel_winpoints_activity, (ViewGroup) activity.findViewById(android.R.id.content), false);
-            AlertDialog.Builder builderbb = new AlertDialog.Builder(activity);
-            builderbb.setView(subViewbb);
-            final AlertDialog dialog = builderbb.create();
+            LayoutInflater inflater = LayoutInflater.from(activity);
+            View subView = inflater.inflate(R.layout.wheel_winpoints_activity, (ViewGroup) activity.findViewById(android.R.id.content), false);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+            builder.setView(subView);
+            final AlertDialog dialog = builder.create();
             dialog.setCancelable(false);
             dialog.show();
 
 
-            TextView free_tvTitle = subViewbb.findViewById(R.id.free_tvTitle);
-            TextView description = subViewbb.findViewById(R.id.tvDescription);
-            final TextView btnOk = subViewbb.findViewById(R.id.free_btnOk);
+            TextView free_tvTitle = subView.findViewById(R.id.free_tvTitle);
+            TextView description = subView.findViewById(R.id.tvDescription);
+            final TextView btnOk = subView.findViewById(R.id.free_btnOk);
 
             free_tvTitle.setText("Congratulations");
             description.setText("You got " + num + " coins!");
             btnOk.setText("Add To Wallet");
             btnOk.setOnClickListener(new SpinButtonClickListener(this, btnOk, dialog));
-            i++;
+            winCount++;
             SharedPreferences.Editor request = getSharedPreferences("reqflow", Context.MODE_PRIVATE).edit();
-            request.putInt("iii", i);
+            request.putInt("iii", winCount);
             request.commit();
         } catch (Exception e) {
             e.printStackTrace();
