@@ -114,11 +114,11 @@ public class AppHelper {
      */
     public static void setupToolbar(final Activity activity, String toolbarTitle) {
         final AppCompatActivity appCompatActivity = (AppCompatActivity)activity;
-        Toolbar mToolbar = (Toolbar) activity.findViewById(R.id.toolbar);
-        TextView toolbar_Title = (TextView) mToolbar.findViewById(R.id.free_TitleToolbar);
+        Toolbar mToolbar = activity.findViewById(R.id.toolbar);
+        TextView toolbar_Title = mToolbar.findViewById(R.id.free_TitleToolbar);
         toolbar_Title.setText(toolbarTitle);
         String points =  AppHelper.getFormattedPoints();
-        TextView point_Title = (TextView) mToolbar.findViewById(R.id.free_PointToolbar);
+        TextView point_Title = mToolbar.findViewById(R.id.free_PointToolbar);
         point_Title.setText(points);
         appCompatActivity.setSupportActionBar(mToolbar);
         appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -148,10 +148,10 @@ public class AppHelper {
         alertDialog.setCancelable(false);
         alertDialog.show();
 
-        final TextView okButton = (TextView) dialogView.findViewById(R.id.free_btnOk);
-        TextView titleText = (TextView) dialogView.findViewById(R.id.free_tvTitle);
+        final TextView okButton = dialogView.findViewById(R.id.free_btnOk);
+        TextView titleText = dialogView.findViewById(R.id.free_tvTitle);
         titleText.setText(title);
-        TextView descriptionText = (TextView) dialogView.findViewById(R.id.tvDescription);
+        TextView descriptionText = dialogView.findViewById(R.id.tvDescription);
         descriptionText.setText(description);
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override

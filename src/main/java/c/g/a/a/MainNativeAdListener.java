@@ -10,7 +10,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.alvirix.spinthewheel.spinthescratch.R;
 import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_Main;
@@ -48,7 +47,7 @@ public class MainNativeAdListener implements NativeAdListener {
             activity.nativeAd.unregisterView();
 
             // Add the Ad view into the ad container.
-            activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container_wheelmain);
+            activity.nativeAdLayout = activity.findViewById(R.id.native_ad_container_wheelmain);
             // The inflated unit is added to the NativeAdLayout before its child views are looked
             // up and filled in.
             LayoutInflater inflater = LayoutInflater.from(Wheel_Activity_Main.currentActivity);
@@ -57,24 +56,24 @@ public class MainNativeAdListener implements NativeAdListener {
             activity.nativeAdLayout.addView(activity.containerLayout);
 
             // Add the AdChoices icon
-            LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(Wheel_Activity_Main.currentActivity, activity.nativeAd, activity.nativeAdLayout);
             // The container is cleared first so that only one AdChoices icon is ever shown.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
 
             // Create native UI using the ad metadata.
-            MediaView nativeAdIcon = (MediaView) activity.containerLayout.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) activity.containerLayout.findViewById(R.id.native_ad_title);
-            MediaView nativeAdMedia = (MediaView) activity.containerLayout.findViewById(R.id.native_ad_media);
-            TextView nativeAdSocialContext = (TextView) activity.containerLayout.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) activity.containerLayout.findViewById(R.id.native_ad_call_to_action);
+            MediaView nativeAdIcon = activity.containerLayout.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = activity.containerLayout.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = activity.containerLayout.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = activity.containerLayout.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = activity.containerLayout.findViewById(R.id.native_ad_call_to_action);
 
             // Set the Text.
             nativeAdTitle.setText(activity.nativeAd.getAdvertiserName());
-            TextView nativeAdBody = (TextView) activity.containerLayout.findViewById(R.id.native_ad_body);
+            TextView nativeAdBody = activity.containerLayout.findViewById(R.id.native_ad_body);
             nativeAdBody.setText(activity.nativeAd.getAdBodyText());
-            TextView nativeAdSocialContext2 = (TextView) activity.containerLayout.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdSocialContext2 = activity.containerLayout.findViewById(R.id.native_ad_social_context);
             nativeAdSocialContext2.setText(activity.nativeAd.getAdSocialContext());
             // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift
             // when there is no call to action.

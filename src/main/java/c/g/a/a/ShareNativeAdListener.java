@@ -10,7 +10,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.alvirix.spinthewheel.spinthescratch.NewWheel_ShareActivity;
 import com.alvirix.spinthewheel.spinthescratch.R;
@@ -47,21 +46,21 @@ public class ShareNativeAdListener implements NativeAdListener
             this.activity.adShareContainer.setVisibility(View.VISIBLE);
             // Any earlier registration is removed before the views are registered again.
             this.activity.nativeAd.unregisterView();
-            this.activity.nativeAdLayout = (NativeAdLayout) this.activity.findViewById(R.id.native_ad_container_share);
+            this.activity.nativeAdLayout = this.activity.findViewById(R.id.native_ad_container_share);
             // Inflated without attaching, so the layout params come from nativeAdLayout. The
             // layout is then added explicitly on the next line.
             this.activity.adLayout = (LinearLayout) LayoutInflater.from(NewWheel_ShareActivity.instance).inflate(R.layout.native_ad_unit, this.activity.nativeAdLayout, false);
             this.activity.nativeAdLayout.addView(this.activity.adLayout);
-            LinearLayout adChoicesContainer = (LinearLayout) this.activity.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = this.activity.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(NewWheel_ShareActivity.instance, this.activity.nativeAd, this.activity.nativeAdLayout);
             // Cleared first so the choices container holds a single options view.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            MediaView nativeAdIcon = (MediaView) this.activity.adLayout.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) this.activity.adLayout.findViewById(R.id.native_ad_title);
-            MediaView nativeAdMedia = (MediaView) this.activity.adLayout.findViewById(R.id.native_ad_media);
-            TextView ad_sponsored_label = (TextView) this.activity.adLayout.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) this.activity.adLayout.findViewById(R.id.native_ad_call_to_action);
+            MediaView nativeAdIcon = this.activity.adLayout.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = this.activity.adLayout.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = this.activity.adLayout.findViewById(R.id.native_ad_media);
+            TextView ad_sponsored_label = this.activity.adLayout.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = this.activity.adLayout.findViewById(R.id.native_ad_call_to_action);
             nativeAdTitle.setText(this.activity.nativeAd.getAdvertiserName());
             ((TextView) this.activity.adLayout.findViewById(R.id.native_ad_body)).setText(this.activity.nativeAd.getAdBodyText());
             ((TextView) this.activity.adLayout.findViewById(R.id.native_ad_social_context)).setText(this.activity.nativeAd.getAdSocialContext());

@@ -10,7 +10,6 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.alvirix.spinthewheel.spinthescratch.R;
 import com.alvirix.spinthewheel.spinthescratch.Wheel_Activity_Wallet;
@@ -47,21 +46,21 @@ public class WalletNativeAdListener implements NativeAdListener
             this.activity.adContainer.setVisibility(View.VISIBLE);
             // Any earlier registration is removed before the views are registered again.
             this.activity.nativeAd.unregisterView();
-            this.activity.nativeAdLayout = (NativeAdLayout) this.activity.findViewById(R.id.native_ad_wallet);
+            this.activity.nativeAdLayout = this.activity.findViewById(R.id.native_ad_wallet);
             // Inflated without attaching, so the layout params come from nativeAdLayout. The
             // layout is then added explicitly on the next line.
             this.activity.bottomAdContainer = (LinearLayout) LayoutInflater.from(Wheel_Activity_Wallet.currentActivity).inflate(R.layout.native_ad_unit, this.activity.nativeAdLayout, false);
             this.activity.nativeAdLayout.addView(this.activity.bottomAdContainer);
-            LinearLayout adChoicesContainer = (LinearLayout) this.activity.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = this.activity.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(Wheel_Activity_Wallet.currentActivity, this.activity.nativeAd, this.activity.nativeAdLayout);
             // Cleared first so the choices container holds a single options view.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            MediaView nativeAdIcon = (MediaView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_icon);
-            TextView nativeAdTitle = (TextView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_title);
-            MediaView nativeAdMedia = (MediaView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_media);
-            TextView ad_sponsored_label = (TextView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_sponsored_label);
-            Button nativeAdCallToAction = (Button) this.activity.bottomAdContainer.findViewById(R.id.native_ad_call_to_action);
+            MediaView nativeAdIcon = this.activity.bottomAdContainer.findViewById(R.id.native_ad_icon);
+            TextView nativeAdTitle = this.activity.bottomAdContainer.findViewById(R.id.native_ad_title);
+            MediaView nativeAdMedia = this.activity.bottomAdContainer.findViewById(R.id.native_ad_media);
+            TextView ad_sponsored_label = this.activity.bottomAdContainer.findViewById(R.id.native_ad_sponsored_label);
+            Button nativeAdCallToAction = this.activity.bottomAdContainer.findViewById(R.id.native_ad_call_to_action);
             nativeAdTitle.setText(this.activity.nativeAd.getAdvertiserName());
             ((TextView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_body)).setText(this.activity.nativeAd.getAdBodyText());
             ((TextView) this.activity.bottomAdContainer.findViewById(R.id.native_ad_social_context)).setText(this.activity.nativeAd.getAdSocialContext());

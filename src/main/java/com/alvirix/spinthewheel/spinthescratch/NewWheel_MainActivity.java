@@ -49,11 +49,11 @@ public class NewWheel_MainActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.newwheel_activity_main);
-        historyButton = (ImageView)findViewById(R.id.trnsaction);
+        historyButton = findViewById(R.id.trnsaction);
 
         AdView adView = new AdView(this,getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         // Request an ad
         adView.loadAd();
@@ -62,8 +62,8 @@ public class NewWheel_MainActivity extends AppCompatActivity {
         SharedPreferences pref22 = getSharedPreferences("my_pref22", Context.MODE_PRIVATE);
         int check=pref22.getInt("check",0);
 
-        ImageView imageView = (ImageView)findViewById(R.id.image);
-        TextView textView = (TextView) findViewById(R.id.text);
+        ImageView imageView = findViewById(R.id.image);
+        TextView textView = findViewById(R.id.text);
         if (check == 2){
             imageView.setImageResource(R.drawable.watch_logo);
             textView.setText(getResources().getString(R.string.watch));
@@ -115,8 +115,8 @@ public class NewWheel_MainActivity extends AppCompatActivity {
         int left = pref3.getInt("left", -1);
 
 
-        coinText = (TextView)findViewById(R.id.coin);
-        rupeeText = (TextView)findViewById(R.id.rupee);
+        coinText = findViewById(R.id.coin);
+        rupeeText = findViewById(R.id.rupee);
         try {
             final TransactionDatabase transactionDatabase = new TransactionDatabase(NewWheel_MainActivity.this);
             String totalAmount = transactionDatabase.getTotalAmount();
@@ -132,10 +132,10 @@ public class NewWheel_MainActivity extends AppCompatActivity {
 
         }
 
-        spinLayout = (RelativeLayout) findViewById(R.id.spin);
-        scratchLayout = (RelativeLayout) findViewById(R.id.screatch);
-        withdrawLayout = (RelativeLayout) findViewById(R.id.withdraw);
-        shareLayout = (RelativeLayout) findViewById(R.id.share);
+        spinLayout = findViewById(R.id.spin);
+        scratchLayout = findViewById(R.id.screatch);
+        withdrawLayout = findViewById(R.id.withdraw);
+        shareLayout = findViewById(R.id.share);
 
         spinLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -110,7 +110,7 @@ public class NewWheel_ScratchActivity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.newwheel_activity_scratch);
 
-        adContainer = (LinearLayout) findViewById(R.id.linearAds_scrtch);
+        adContainer = findViewById(R.id.linearAds_scrtch);
 
         boolean isOnline = false;
         try {
@@ -165,19 +165,19 @@ public class NewWheel_ScratchActivity extends AppCompatActivity {
             builder.show();
         }
 
-        TextView left = (TextView)findViewById(R.id.left);
+        TextView left = findViewById(R.id.left);
         left.setText(""+String.valueOf(scratchesLeft));
 
         Random rand = new Random();
 
         final int random = rand.nextInt(320);
-        final ScratchTextView scratchCard=(ScratchTextView)findViewById(R.id.aaaaaaa);
+        final ScratchTextView scratchCard=findViewById(R.id.aaaaaaa);
 
 
         scratchCard.setText(prizeValues[random]);
         scratchCard.setRevealListener(new ScratchActivityDialogOwner(this));
 
-        retryCard = (CardView)findViewById(R.id.retry);
+        retryCard = findViewById(R.id.retry);
 
         retryCard.setOnClickListener(new View.OnClickListener() {
             @Override

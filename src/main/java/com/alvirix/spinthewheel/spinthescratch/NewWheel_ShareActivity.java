@@ -34,7 +34,7 @@ public class NewWheel_ShareActivity extends AppCompatActivity {
 
     public final void loadNativeAd() {
         if (isNetworkConnected()) {
-            adShareContainer = (RelativeLayout) findViewById(R.id.ad_share);
+            adShareContainer = findViewById(R.id.ad_share);
             nativeAd = new NativeAd(this, getResources().getString(R.string.fb_native));
             ShareNativeAdListener nativeAdListener = new ShareNativeAdListener(this);
             nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
@@ -74,8 +74,8 @@ public class NewWheel_ShareActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        final Toolbar mToolbar = (Toolbar) findViewById(R.id.toolb);
-        shareCard = (CardView)findViewById(R.id.share);
+        final Toolbar mToolbar = findViewById(R.id.toolb);
+        shareCard = findViewById(R.id.share);
 
         SharedPreferences pref4n = getSharedPreferences("mypref4n", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor4n = pref4n.edit();

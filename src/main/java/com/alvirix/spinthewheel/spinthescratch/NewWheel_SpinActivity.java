@@ -74,7 +74,7 @@ public class NewWheel_SpinActivity extends AppCompatActivity {
 
             adView = new AdView(this,getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
             // Find the Ad Container
-            LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+            LinearLayout adContainer = findViewById(R.id.banner_container);
             adContainer.addView(adView);
             // Request an ad
             adView.loadAd();
@@ -100,11 +100,11 @@ public class NewWheel_SpinActivity extends AppCompatActivity {
             spinsLeft = pref.getInt("left", -1);
 
 
-            TextView left = (TextView)findViewById(R.id.left);
+            TextView left = findViewById(R.id.left);
             left.setText(""+String.valueOf(spinsLeft));
 
-            wheelView = (SpinningWheelView) findViewById(R.id.wheel);
-            CardView btnSpin = (CardView) findViewById(R.id.rotate);
+            wheelView = findViewById(R.id.wheel);
+            CardView btnSpin = findViewById(R.id.rotate);
 
             wheelView.setItems(R.array.dummy);
 

@@ -37,7 +37,7 @@ public class NewWheel_TransactionHistoryActivity extends AppCompatActivity {
         adView = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
 // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -98,7 +98,7 @@ public class NewWheel_TransactionHistoryActivity extends AppCompatActivity {
         cursor1.close();
         db.close();
 
-        ListView listView = (ListView) findViewById(R.id.list);
+        ListView listView = findViewById(R.id.list);
         TransactionAdapter itemsAdapter = new TransactionAdapter();
         listView.setAdapter(itemsAdapter);
     }
@@ -125,13 +125,13 @@ public class NewWheel_TransactionHistoryActivity extends AppCompatActivity {
         public View getView(int i, View view, ViewGroup viewGroup) {
             View view1 = getLayoutInflater().inflate(R.layout.newwheel_transaction_adapter, null);
 
-            TextView category = (TextView) view1.findViewById(R.id.cat);
+            TextView category = view1.findViewById(R.id.cat);
 
-            TextView id = (TextView) view1.findViewById(R.id.ifgbfdgd);
-            TextView amount = (TextView) view1.findViewById(R.id.amount);
+            TextView id = view1.findViewById(R.id.ifgbfdgd);
+            TextView amount = view1.findViewById(R.id.amount);
 
-            TextView date = (TextView) view1.findViewById(R.id.date);
-            TextView time = (TextView) view1.findViewById(R.id.time);
+            TextView date = view1.findViewById(R.id.date);
+            TextView time = view1.findViewById(R.id.time);
 
             int aid = Integer.parseInt(list.get(i).id);
 

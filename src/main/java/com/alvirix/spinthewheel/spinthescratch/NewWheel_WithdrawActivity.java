@@ -39,7 +39,7 @@ public class NewWheel_WithdrawActivity extends AppCompatActivity {
         bannerAd = new AdView(this, getResources().getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_containerwithdrow);
+        LinearLayout adContainer = findViewById(R.id.banner_containerwithdrow);
 
 // Add the ad view to your activity layout
         adContainer.addView(bannerAd);
